@@ -1,0 +1,65 @@
+package app.browser;
+
+import com.clearvisi.browser.MainActivity;
+
+import M4.h_2;
+import databinding.ActivityMainBinding;
+
+/**
+ * Runs when a bar animation ends: 0 hides the top bar, 1 hides the bottom bar,
+ * anything else only clears the animation flag.
+ */
+public final class BarAnimationEndRunnable implements Runnable {
+    public final int action;
+    public final MainActivity activity;
+
+    public BarAnimationEndRunnable(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (action) {
+            case 0: {
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                h_2.e(mainActivity, "this$0");
+                // Clearing restored lets the scroll listener react again once the top bar has
+                // finished sliding out.
+                mainActivity.restored = false;
+                ActivityMainBinding binding = mainActivity.binding;
+                if (binding == null) {
+                    h_2.h("binding");
+                    throw null;
+                }
+                // 8 is View.GONE; the bar leaves the layout only after its slide-out animation
+                // ends.
+                binding.topBar.setVisibility(8);
+                return;
+            }
+            // The bottom bar's end action leaves restored alone, because the top bar's end action
+            // already clears it.
+            case 1: {
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                h_2.e(mainActivity, "this$0");
+                ActivityMainBinding binding = mainActivity.binding;
+                if (binding == null) {
+                    h_2.h("binding");
+                    throw null;
+                }
+                binding.bottomBar.setVisibility(8);
+                return;
+            }
+            default: {
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                h_2.e(mainActivity, "this$0");
+                // Runs after the show animation, so scroll handling resumes only once the bars are
+                // back.
+                mainActivity.restored = false;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.browser;
+
+import T3.TypeToken;
+
+import java.util.List;
+
+/**
+ * Keeps List<? extends HistoryEntry> available at runtime despite type erasure.
+ */
+public final class DetectionListType extends TypeToken<List<? extends HistoryEntry>> {
+}

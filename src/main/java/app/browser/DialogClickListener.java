@@ -1,0 +1,111 @@
+package app.browser;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.clearvisi.browser.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import M4.h_2;
+import storage.PasswordManager;
+import M3.m_2;
+import app.ui.safety.M2_2;
+
+/**
+ * action 0 closes all tabs, 1 deletes the history file, and any other value bookmarks the active
+ * tab.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public DialogClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        MainActivity mainActivity = this.activity;
+        switch (this.action) {
+            case 0: {
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                h_2.e(mainActivity, "this$0");
+                ArrayList arrayList = mainActivity.tabs;
+                // Ids are copied into a separate list so closing tabs never iterates
+                // mainActivity.tabs while it may change.
+                ArrayList arrayList2 = new ArrayList(A4.n_2.j(arrayList));
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(Long.valueOf(((BrowserTab) it.next()).id));
+                }
+                Iterator it2 = arrayList2.iterator();
+                while (it2.hasNext()) {
+                    mainActivity.closeTab(((Number) it2.next()).longValue());
+                }
+                break;
+            }
+            case 1: {
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                h_2.e(mainActivity, "this$0");
+                PasswordManager passwordManager = mainActivity.dataStore;
+                if (passwordManager == null) {
+                    h_2.h("dataStore");
+                    throw null;
+                }
+                // The whole history file is removed at once; the toast shows even when no file
+                // existed.
+                File file = (File) passwordManager.historyFile;
+                if (file.exists()) {
+                    file.delete();
+                }
+                Toast.makeText(mainActivity, "History cleared", 0).show();
+                break;
+            }
+            default: {
+                int initialIndex = MainActivity.INITIAL_INDEX;
+                h_2.e(mainActivity, "this$0");
+                BrowserTab activeTab = mainActivity.getActiveTab();
+                // With no active tab nothing is saved and no toast is shown.
+                if (activeTab != null) {
+                    PasswordManager passwordManager2 = mainActivity.dataStore;
+                    if (passwordManager2 == null) {
+                        h_2.h("dataStore");
+                        throw null;
+                    }
+                    Bookmark entry = new Bookmark(activeTab.title, activeTab.url);
+                    // Working copy of the stored bookmarks; the file is rewritten with the full
+                    // list rather than appended to.
+                    ArrayList bookmarks = A4.l_2.D((Collection) passwordManager2.getBookmarks());
+                    Object existing = null;
+                    if (!bookmarks.isEmpty()) {
+                        Iterator it3 = bookmarks.iterator();
+                        while (it3.hasNext()) {
+                            Object next = it3.next();
+                            if (h_2.a(((Bookmark) next).url, entry.url)) {
+                                existing = next;
+                                break;
+                            }
+                        }
+                    }
+                    // Only saved when no bookmark with the same URL exists yet
+                    if (existing == null) {
+                        bookmarks.add(entry);
+                        File file2 = (File) passwordManager2.bookmarksFile;
+                        String json = ((m_2) passwordManager2.serializer).f(bookmarks);
+                        h_2.d(json, "toJson(...)");
+                        M2_2.b(file2, json);
+                    }
+                    // The toast appears even when the URL was already bookmarked and nothing was
+                    // written.
+                    Toast.makeText(mainActivity, "Bookmarked", 0).show();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.browser;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.clearvisi.browser.MainActivity;
+
+import app.security.PasswordManager;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+
+/**
+ * Shared dialog OK handler. Type 0 adds a typed site to the block list, 1 checks a password, and
+ * any other value opens a download URL. The two-argument constructor fixes type 1. The
+ * three-argument one takes player first and owner last.
+ */
+public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object owner;
+    public final Object player;
+
+    public DialogConfirmListener(PasswordManager owner, EditText player) {
+        this.type = 1;
+        this.owner = owner;
+        this.player = player;
+    }
+
+    public DialogConfirmListener(Object player, int type, Object owner) {
+        this.type = type;
+        this.player = player;
+        this.owner = owner;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object owner = this.owner;
+        Object player = this.player;
+        switch (this.type) {
+            case 0: {
+                EditText input = (EditText) player;
+                Intrinsics.checkNotNullParameter(input, "$input");
+                MainActivity mainActivity = (MainActivity) owner;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // Lowercased with Locale.ROOT, so the stored host does not depend on the device
+                // language. An empty result does nothing and shows no toast.
+                String lowerCase = U4.d_2.H(input.getText().toString()).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                if (lowerCase.length() > 0) {
+                    BlockerManager blockerManager = mainActivity.blockerManager;
+                    if (blockerManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("blockerManager");
+                        throw null;
+                    }
+                    String hostName = BlockerManager.extractHost(lowerCase);
+                    // The host is removed from the unblock list first, so it never sits in both
+                    // lists after this save.
+                    if (hostName.length() != 0) {
+                        SettingsStore settingsStore = (SettingsStore) blockerManager.settingsStore;
+                        Settings2 loadedSettings = settingsStore.loadSettings();
+                        ArrayList unblockedSites = A4.l_2.D((Collection) loadedSettings.customUnblockedSites);
+                        unblockedSites.remove(hostName);
+                        Iterable blockedSites = (Iterable) loadedSettings.customBlockedSites;
+                        Intrinsics.checkNotNullParameter(blockedSites, "<this>");
+                        LinkedHashSet blockedSet;
+                        // The LinkedHashSet keeps the existing order and drops duplicates, so
+                        // blocking the same host twice stores it once.
+                        if (blockedSites instanceof Collection) {
+                            blockedSet = new LinkedHashSet<>((Collection) blockedSites);
+                        } else {
+                            blockedSet = new LinkedHashSet<>();
+                            A4.l_2.B(blockedSites, blockedSet);
+                        }
+                        blockedSet.add(hostName);
+                        settingsStore.saveSettings(Settings2.copy$default(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, A4.l_2.C(blockedSet), unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
+                        blockerManager.logEvent("blocked_site_added", hostName);
+                    }
+                    SettingsStore activitySettingsStore = mainActivity.settingsStore;
+                    if (activitySettingsStore == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("settingsStore");
+                        throw null;
+                    }
+                    // Reloaded so the activity's copy includes the write. The toast echoes the
+                    // lowercased input, not the extracted host, and still shows when extraction
+                    // was empty and nothing was saved.
+                    mainActivity.settings = activitySettingsStore.loadSettings();
+                    Toast.makeText(mainActivity, lowerCase.concat(" added to blocked sites"), 0).show();
+                }
+                return;
+            }
+            case 1: {
+                PasswordManager passwordManager = (PasswordManager) owner;
+                Intrinsics.checkNotNullParameter(passwordManager, "this$0");
+                EditText input = (EditText) player;
+                Intrinsics.checkNotNullParameter(input, "$input");
+                // On a match, requestPassword is called with DetectorSupplier.noneProvider. A
+                // mismatch only shows a toast.
+                if (passwordManager.checkPassword(input.getText().toString())) {
+                    passwordManager.requestPassword(DetectorSupplier.noneProvider);
+                } else {
+                    Toast.makeText((Context) passwordManager.context, "Incorrect password", 0).show();
+                }
+                return;
+            }
+            default: {
+                String downloadUrl = (String) player;
+                Intrinsics.checkNotNullParameter(downloadUrl, "$downloadUrl");
+                PasswordManager passwordManager = (PasswordManager) owner;
+                Intrinsics.checkNotNullParameter(passwordManager, "this$0");
+                // Hands the URL to whatever app handles ACTION_VIEW for it, started from the
+                // password manager's context.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
+                ((Context) passwordManager.context).startActivity(intent);
+                return;
+            }
+        }
+    }
+}

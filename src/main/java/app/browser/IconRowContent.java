@@ -1,0 +1,37 @@
+package app.browser;
+
+import app.ui.safety.SafetyScreens;
+
+/**
+ * Selector 0 is the info screen, 1 is recommended protection, and anything else is the divider.
+ * Each gets the captured $$changed with bit 1 set; the passed changed value is read but ignored.
+ */
+public final class IconRowContent extends M4.i implements L4.e_2 {
+    public final int $$changed;
+    public final int index;
+
+    public IconRowContent(int changed, int index) {
+        this.index = index;
+        this.$$changed = changed;
+        super(2);
+    }
+
+    @Override
+    public final Object n(Object composerObj, Object changedObj) {
+        int selector = this.index;
+        I.q_2 composer = (I.q_2) composerObj;
+        ((Number) changedObj).intValue();
+        switch (selector) {
+            case 0:
+                SafetyScreens.SafetyInfoScreen(I.r_2.M(this.$$changed | 1), composer);
+                break;
+            case 1:
+                SafetyScreens.RecommendedProtectionScreen(I.r_2.M(this.$$changed | 1), composer);
+                break;
+            default:
+                SafetyScreens.Divider(I.r_2.M(this.$$changed | 1), composer);
+                break;
+        }
+        return z4.j.a;
+    }
+}

@@ -1,0 +1,171 @@
+package app.browser;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import accountability.AccountabilityManager;
+import text.font.FeedbackApiClient;
+import app.ui.safety.RequestBodyFactory;
+import calls.ApiCall;
+import feedback.FeedbackCallback;
+import feedback.ResponseCallback;
+import http.ContentType;
+import http.HttpClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import accountability.AccountabilitySettings;
+import requests.HttpRequestBuilder;
+import security.PasswordManager;
+
+/**
+ * One click listener shared by two dialogs. The constructor picks the mode and fixes what owner
+ * and target hold, and onClick casts them to match that mode.
+ */
+public final class SubmitDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final EditText primaryInput;
+    public final Object owner;
+    public final EditText secondaryInput;
+    public final Object target;
+
+    /**
+     * Mode 0 sets a new password. owner is the PasswordManager, and target is the callback run
+     * after saving.
+     */
+    public SubmitDialogListener(EditText primaryInput, EditText secondaryInput, PasswordManager owner, Function0 target) {
+        this.mode = 0;
+        this.primaryInput = primaryInput;
+        this.secondaryInput = secondaryInput;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    /**
+     * Mode 1 sends feedback. owner is the AccountabilityManager, and target is the category
+     * spinner.
+     */
+    public SubmitDialogListener(EditText editText, AccountabilityManager accountabilityManager, EditText editText2, Spinner spinner) {
+        this.mode = 1;
+        this.primaryInput = editText;
+        this.owner = accountabilityManager;
+        this.secondaryInput = editText2;
+        this.target = spinner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object currentUrlValue;
+        String currentUrl;
+        // Every path is wrapped so that checked exceptions, such as JSONException from put, leave
+        // through sneakyThrow unchanged.
+        try {
+            switch (this.mode) {
+                case 0:
+                    EditText firstPassword = this.primaryInput;
+                    EditText secondPassword = this.secondaryInput;
+                    PasswordManager manager = (PasswordManager) this.owner;
+                    Function0 successCallback = (Function0) this.target;
+                    Intrinsics.checkNotNullParameter(firstPassword, "$pass1");
+                    Intrinsics.checkNotNullParameter(secondPassword, "$pass2");
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
+                    Intrinsics.checkNotNullParameter(successCallback, "$onSuccess");
+                    String p1 = firstPassword.getText().toString();
+                    String p2 = secondPassword.getText().toString();
+                    // isBlank also rejects input that is only whitespace. A non-blank password is
+                    // hashed exactly as typed, with no trimming, so surrounding spaces become part
+                    // of it.
+                    if (!StringsKt.isBlank(p1) && Intrinsics.areEqual(p1, p2)) {
+                        String hash = PasswordManager.hashPassword(p1);
+                        // Turns protection on with the new password hash
+                        Settings2 settings = (Settings2) ((Function0) manager.settingsSupplier).invoke();
+                        ((Function1) manager.settingsStore).invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, true, hash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
+                        successCallback.invoke();
+                        return;
+                    }
+                    // A mismatch or a blank entry only shows a toast, and the settings stay
+                    // unchanged.
+                    Toast.makeText((Context) manager.context, "Passwords must match and not be empty", 0).show();
+                    return;
+                default:
+                    EditText feedbackInput = this.primaryInput;
+                    AccountabilityManager feedbackOwner = (AccountabilityManager) this.owner;
+                    EditText urlInput = this.secondaryInput;
+                    Spinner categorySpinner = (Spinner) this.target;
+                    Intrinsics.checkNotNullParameter(feedbackInput, "$feedbackInput");
+                    Intrinsics.checkNotNullParameter(feedbackOwner, "this$0");
+                    Intrinsics.checkNotNullParameter(urlInput, "$urlInput");
+                    Intrinsics.checkNotNullParameter(categorySpinner, "$categorySpinner");
+                    String feedback = feedbackInput.getText().toString();
+                    // Blank feedback stops here, before any request is built.
+                    if (StringsKt.isBlank(feedback)) {
+                        Toast.makeText((Context) feedbackOwner.context, "Feedback text is required", 0).show();
+                        return;
+                    }
+                    AccountabilitySettings settingsData = (AccountabilitySettings) ((AccountabilityManager) feedbackOwner.parent).dependency;
+                    String localUserId = settingsData.localUserId;
+                    String urlText = urlInput.getText().toString();
+                    // An empty URL field is sent as an empty currentUrl string rather than being
+                    // left out of the body.
+                    if (!StringsKt.isBlank(urlText)) {
+                        currentUrl = urlText;
+                    } else {
+                        currentUrl = null;
+                    }
+                    // The spinner must have a selected item; calling toString on a null selection
+                    // would throw.
+                    String category = categorySpinner.getSelectedItem().toString();
+                    ResponseCallback callback = new ResponseCallback(feedbackOwner, 0);
+                    FeedbackApiClient api = (FeedbackApiClient) feedbackOwner.dependency;
+                    api.getClass();
+                    Intrinsics.checkNotNullParameter(localUserId, "localUserId");
+                    String displayName = settingsData.displayName;
+                    Intrinsics.checkNotNullParameter(displayName, "displayName");
+                    String accountabilityContactInfo = settingsData.accountabilityContactInfo;
+                    Intrinsics.checkNotNullParameter(accountabilityContactInfo, "accountabilityContactInfo");
+                    Intrinsics.checkNotNullParameter(category, "category");
+                    JSONObject json = new JSONObject();
+                    json.put("localUserId", localUserId);
+                    json.put("displayName", displayName);
+                    json.put("accountabilityContactInfo", accountabilityContactInfo);
+                    if (currentUrl != null) {
+                        currentUrlValue = currentUrl;
+                    } else {
+                        currentUrlValue = "";
+                    }
+                    json.put("currentUrl", currentUrlValue);
+                    // appVersion is a fixed string written here, not read from the installed
+                    // package.
+                    json.put("appVersion", "0.1.0 (2)");
+                    json.put("category", category);
+                    json.put("message", feedback);
+                    HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
+                    httpRequestBuilder.url("https://functions.example/submitFeedback");
+                    String jsonText = json.toString();
+                    Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
+                    httpRequestBuilder.method("POST", RequestBodyFactory.create(jsonText, (ContentType) api.contentType));
+                    ActivationManager request = httpRequestBuilder.build();
+                    HttpClient httpClient = (HttpClient) api.httpClient;
+                    httpClient.getClass();
+                    // The call is queued rather than run inline. onClick returns at once, and
+                    // ResponseCallback handles the reply later.
+                    new ApiCall(httpClient, request, false).enqueue(new FeedbackCallback(callback));
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package app.browser;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.clearvisi.browser.MainActivity;
+
+import M4.h_2;
+
+public final class TabLongClickListener implements AdapterView.OnItemLongClickListener {
+
+    public final MainActivity activity;
+    public final ItemAdapter adapter;
+
+    public TabLongClickListener(MainActivity mainActivity, ItemAdapter adapter) {
+        this.activity = mainActivity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final boolean onItemLongClick(AdapterView adapterView, View view, int pos, long id) {
+        int initialIndex = MainActivity.INITIAL_INDEX;
+        MainActivity mainActivity = this.activity;
+        h_2.e(mainActivity, "this$0");
+        ItemAdapter adapter = this.adapter;
+        h_2.e(adapter, "$adapter");
+        // The tab is fetched now; the Close button (ConfirmActionListener action 0) closes this
+        // tab and refreshes the adapter.
+        BrowserTab tab = (BrowserTab) mainActivity.tabs.get(pos);
+        D3.l_2 builder = new D3.l_2(mainActivity);
+        h.b_2 params = (h.b_2) builder.p;
+        params.d = "Close Tab";
+        params.f = "Do you want to close this tab?";
+        builder.g("Close", new ConfirmActionListener(mainActivity, tab, adapter, 0));
+        builder.f("Cancel");
+        builder.h();
+        // Returning true consumes the long click so no regular item click follows.
+        return true;
+    }
+}

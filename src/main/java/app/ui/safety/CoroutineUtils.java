@@ -1,0 +1,31 @@
+package app.ui.safety;
+
+public abstract class CoroutineUtils {
+    public static final Object runUndispatched(a5.s_2 completed, a5.s_2 undispatchedResult, L4.e_2 block) {
+        Object invoke;
+        try {
+            M4.u_2.c(2, block);
+            invoke = block.n(undispatchedResult, completed);
+        } catch (Throwable th) {
+            // A throw from block is wrapped rather than propagated, so it goes through S like any
+            // result.
+            invoke = new V4.o_2(th, false);
+        }
+        Object obj = E4.a_2.COROUTINE_SUSPENDED;
+        // Returns the suspended marker when block suspends or S yields V4.y_2.e. A V4.o_2
+        // rethrows, and anything else is unwrapped.
+        if (invoke != obj && (invoke = completed.S(invoke)) != V4.y_2.e) {
+            if (invoke instanceof V4.o_2) {
+                throw sneakyThrow(((V4.o_2) invoke).a);
+            }
+            obj = V4.y_2.u(invoke);
+        }
+        return obj;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package text.font;
+
+public final class SansSerifFontFamily extends FontFamily {
+    @Override
+    public String toString() {
+        return "FontFamily.SansSerif";
+    }
+}
