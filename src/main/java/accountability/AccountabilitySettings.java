@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import font.loader.HashCombiner;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.HashMixer;
 
 /**
  * Immutable settings value. equals and hashCode use all fourteen fields, updatedAt included, so a
@@ -131,7 +130,7 @@ public final class AccountabilitySettings {
      * without being multiplied. This must use the same fields as equals.
      */
     public int hashCode() {
-        return Long.hashCode(this.updatedAt) + HashCombiner.mixLong(HashCombiner.mixLong(HashCombiner.mixString(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashMixer.mixBoolean(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashMixer.mixBoolean(this.localUserId.hashCode() * 31, 31, this.accountabilityEnabled), 31, this.accountabilityEmail), 31, this.displayName), 31, this.accountabilityContactInfo), 31, this.accountabilityDailyDigestEnabled), 31, this.accountabilityNotifyOnBlocked), 31, this.filteringEnabled), 31, this.pornographicSiteBlockerEnabled), 31, this.protectionEnabled), 31, this.settingsSnapshotText), 31, this.settingsSnapshotUpdatedAt), 31, this.createdAt);
+        return Long.hashCode(this.updatedAt) + HashCombiner.mixLong(HashCombiner.mixLong(HashCombiner.mixString(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixBoolean(this.localUserId.hashCode() * 31, 31, this.accountabilityEnabled), 31, this.accountabilityEmail), 31, this.displayName), 31, this.accountabilityContactInfo), 31, this.accountabilityDailyDigestEnabled), 31, this.accountabilityNotifyOnBlocked), 31, this.filteringEnabled), 31, this.pornographicSiteBlockerEnabled), 31, this.protectionEnabled), 31, this.settingsSnapshotText), 31, this.settingsSnapshotUpdatedAt), 31, this.createdAt);
     }
 
     public String toString() {

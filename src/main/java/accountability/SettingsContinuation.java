@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import manager.AccountabilityManager;
+import app.accountability.AccountabilityManager;
 
 import state.ValueState;
 
-import storage.LocalSettingsStore;
+import app.browser.SettingsStore;
 
 import android.util.Log;
 
@@ -67,7 +67,7 @@ public final class SettingsContinuation extends Lambda implements Function1 {
                 boolean wasEnabled = ((AccountabilitySettings) accountabilityManager.settings).accountabilityEnabled;
                 AccountabilitySettings accountabilitySettings = (AccountabilitySettings) this.subject;
                 accountabilityManager.settings = accountabilitySettings;
-                LocalSettingsStore settingsStore = (LocalSettingsStore) accountabilityManager.settingsStore;
+                SettingsStore settingsStore = (SettingsStore) accountabilityManager.settingsStore;
                 settingsStore.getClass();
                 Intrinsics.checkNotNullParameter(accountabilitySettings, "settings");
                 // The in-memory settings are replaced before the preferences write. apply()
@@ -80,10 +80,10 @@ public final class SettingsContinuation extends Lambda implements Function1 {
                 List list = (List) this.extra;
                 Iterator it = ((Iterable) list).iterator();
                 while (it.hasNext()) {
-                    AccountabilityManager.logEvent$default(accountabilityManager, "settings_changed", null, (String) it.next(), !wasEnabled && accountabilitySettings.accountabilityEnabled, 6);
+                    accountabilityManager.logEvent("settings_changed", null, (String) it.next(), !wasEnabled && accountabilitySettings.accountabilityEnabled);
                 }
                 if (list.isEmpty()) {
-                    AccountabilityManager.logEvent$default(accountabilityManager, "settings_changed", null, "Accountability settings updated (no visible changes)", !wasEnabled && accountabilitySettings.accountabilityEnabled, 6);
+                    accountabilityManager.logEvent("settings_changed", null, "Accountability settings updated (no visible changes)", !wasEnabled && accountabilitySettings.accountabilityEnabled);
                 }
                 ((Function1) this.listener).invoke(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.clearvisi.browser.MainActivity;
 
-import h.AlertDialogRef;
-import M4.Intrinsics;
+import h.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import z4.TemplateEntry;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // Closing the last tab also dismisses activationDialog, if there is one.
                     if (activity.tabs.isEmpty()) {
-                        AlertDialogRef alertDialogRef = activity.activationDialog;
+                        f_2 alertDialogRef = activity.activationDialog;
                         if (alertDialogRef != null) {
                             alertDialogRef.dismiss();
                         }

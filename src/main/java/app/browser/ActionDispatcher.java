@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import app.ui.safety.HitTester;
-import app.ui.safety.Messages;
+import font.loader.HashCombiner;
 import app.ui.safety.Points;
 
 import com.clearvisi.browser.MainActivity;
@@ -24,6 +24,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Function1 selected by kind, and the slot types depend on it. Kind 9 is set only by the second
@@ -111,7 +118,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 Throwable cause = (Throwable) obj;
                 E1.c_2 undelivered = a5.a_2.a((Function1) this.first, this.second, null);
                 if (undelivered != null) {
-                    V4.y_2.k((D4.i) this.third, undelivered);
+                    CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.third, undelivered);
                 }
                 return Unit.INSTANCE;
             }
@@ -126,7 +133,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 if (Math.abs(consumed) < Math.abs(floatValue)) {
                     CancellationException cancellationException = new CancellationException("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")");
                     cancellationException.initCause(null);
-                    ((V4.U_2) this.third).a(cancellationException);
+                    ((Job) this.third).cancel(cancellationException);
                 }
                 return Unit.INSTANCE;
             }
@@ -218,7 +225,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 // The index must be in [0, count). With 5 items, index 5 throws a message naming 5
                 // and the bound 5.
                 if (intValue < 0 || intValue >= itemProvider.c()) {
-                    String message = Messages.build(intValue, "Can't scroll to index ", ", it is out of bounds [0, ")
+                    String message = HashCombiner.build(intValue, "Can't scroll to index ", ", it is out of bounds [0, ")
                             .append(itemProvider.c()).append(')').toString().toString();
                     throw new IllegalArgumentException(message);
                 }
@@ -226,7 +233,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 y.B_2 scrollBlock = new y.B_2(scrollState, intValue, null);
                 // The scroll block is launched in the scope from second, and TRUE is returned once
                 // it is launched.
-                V4.y_2.p((V4.x_2) this.second, null, 0, scrollBlock, 3);
+                BuildersKt.launch((CoroutineScope) this.second, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollBlock);
                 return Boolean.TRUE;
             }
         }

@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.calls.ApiCall
 import app.passwords.PasswordManager
-import app.requests.HttpRequestBuilder
-import app.ui.safety.RequestBodies
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.clearvisi.browser.MainActivity
 import org.json.JSONObject
 import java.util.Locale
@@ -33,7 +32,7 @@ class ActivateClickListener(val inputField: EditText, val activateButton: Button
         activateButton.text = "Activating..."
         val activationManager = mainActivity.activationManager
         val dispatcher = ActionDispatcher(mainActivity, activateButton, errorText, 0)
-        var deviceId = (activationManager.settingsSupplier.invoke() as BrowserSettings).deviceId
+        var deviceId = (activationManager.settingsSupplier.invoke() as Settings2).deviceId
         // A stored id is reused as is. This method never saves the fallback, so each fallback
         // activation makes a fresh id.
         if (deviceId.length <= 0) {
@@ -65,13 +64,13 @@ class ActivateClickListener(val inputField: EditText, val activateButton: Button
         body.put("activation_code", code)
         body.put("device_id", deviceId)
         body.put("device_name", model)
-        val request = HttpRequestBuilder()
+        val request = Request.Builder()
         request.url(activationManager.baseUrl + "/activate-code")
         val json = body.toString()
-        request.method("POST", RequestBodies.create(json, activationManager.contentType))
+        request.method("POST", json.toRequestBody(activationManager.contentType))
         val activationRequest = request.build()
         val httpClient = activationManager.httpClient
-        val call = ApiCall(httpClient, activationRequest, false)
+        val call = httpClient.newCall(activationRequest)
         // The callback gets the same deviceId that went into the body.
         call.enqueue(PasswordManager(dispatcher, activationManager, deviceId, 7))
     }

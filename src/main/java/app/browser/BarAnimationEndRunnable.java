@@ -2,8 +2,8 @@ package app.browser;
 
 import com.clearvisi.browser.MainActivity;
 
-import M4.h_2;
-import databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.databinding.ActivityMainBinding;
 
 /**
  * Runs when a bar animation ends: 0 hides the top bar, 1 hides the bottom bar,
@@ -25,13 +25,13 @@ public final class BarAnimationEndRunnable implements Runnable {
         switch (action) {
             case 0: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clearing restored lets the scroll listener react again once the top bar has
                 // finished sliding out.
                 mainActivity.restored = false;
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE; the bar leaves the layout only after its slide-out animation
@@ -43,10 +43,10 @@ public final class BarAnimationEndRunnable implements Runnable {
             // already clears it.
             case 1: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.bottomBar.setVisibility(8);
@@ -54,7 +54,7 @@ public final class BarAnimationEndRunnable implements Runnable {
             }
             default: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Runs after the show animation, so scroll handling resumes only once the bars are
                 // back.
                 mainActivity.restored = false;

@@ -46,14 +46,14 @@ public final class BlockedSiteClickListener implements View.OnClickListener {
                     // from its own store, so its in-memory copy includes the write.
                     SettingsStore settingsStore = (SettingsStore) blockerManager.settingsStore;
                     Settings2 loadedSettings = settingsStore.loadSettings();
-                    ArrayList blockedSites = A4.l_2.D((Collection) loadedSettings.customBlockedSites);
+                    ArrayList blockedSites = new ArrayList((Collection) loadedSettings.customBlockedSites);
                     blockedSites.remove(host);
-                    ArrayList unblockedSites = A4.l_2.D((Collection) loadedSettings.customUnblockedSites);
+                    ArrayList unblockedSites = new ArrayList((Collection) loadedSettings.customUnblockedSites);
                     // Guard keeps repeated clicks from adding the same host twice.
                     if (!unblockedSites.contains(host)) {
                         unblockedSites.add(host);
                     }
-                    settingsStore.saveSettings(Settings2.copy$default(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
+                    settingsStore.saveSettings(Settings2.copy(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
                     blockerManager.logEvent("blocked_site_removed", host);
                 }
                 SettingsStore activitySettingsStore = mainActivity.settingsStore;

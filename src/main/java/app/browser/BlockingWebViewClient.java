@@ -1,6 +1,6 @@
 package app.browser;
 
-import I.H0_2;
+import kotlin.sequences.SequencesKt;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -30,22 +30,36 @@ import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 import java.util.Set;
 
-import app.ui.safety.L2_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class BlockingWebViewClient extends WebViewClient {
    public final MainActivity activity;
-   public final L4.a_2 settingsProvider;
-   public final L4.a_2 scriptProvider;
+   public final Function0 settingsProvider;
+   public final Function0 scriptProvider;
    public final BlockerManager blockPolicy;
-   public final z4.h_2 processorLazy;
+   public final Lazy processorLazy;
 
-   public BlockingWebViewClient(MainActivity activity, ResultSupplier settingsProvider, ResultSupplier scriptProvider, BlockerManager blockPolicy) {
+   public BlockingWebViewClient(MainActivity activity, Function0 settingsProvider, Function0 scriptProvider, BlockerManager blockPolicy) {
       this.activity = activity;
       this.settingsProvider = settingsProvider;
       this.scriptProvider = scriptProvider;
       this.blockPolicy = blockPolicy;
-      DetectorSupplier detectorSupplier = DetectorSupplier.INSTANCE;
-      this.processorLazy = new z4.h_2(detectorSupplier);
+      DetectorSupplier detectorSupplier = DetectorSupplier.defaultProvider;
+      this.processorLazy = LazyKt.lazy(detectorSupplier);
    }
 
    @Override
@@ -55,7 +69,7 @@ public final class BlockingWebViewClient extends WebViewClient {
          return;
       } else {
          try {
-            view.evaluateJavascript((String)this.scriptProvider.d(), null);
+            view.evaluateJavascript((String)this.scriptProvider.invoke(), null);
          } catch (Exception e) {
             Log.w("SafeView", "JS injection failed", e);
          }
@@ -105,21 +119,21 @@ public final class BlockingWebViewClient extends WebViewClient {
       if (request == null) {
          return null;
       } else {
-         BrowserSettings settings = (BrowserSettings)this.settingsProvider.d();
+         Settings2 settings = (Settings2)this.settingsProvider.invoke();
          if (!settings.enabled) {
             return null;
-         } else if (!U4.l_2.f(request.getMethod(), "GET")) {
+         } else if (!StringsKt.equals(request.getMethod(), "GET", true)) {
             return null;
          } else if (request.isForMainFrame()) {
             return null;
          } else {
             String urlString = request.getUrl().toString();
-            if (U4.l_2.l(urlString, "data:", false) || U4.l_2.l(urlString, "blob:", false) || U4.l_2.l(urlString, "about:", false)) {
+            if (StringsKt.startsWith(urlString, "data:", false) || StringsKt.startsWith(urlString, "blob:", false) || StringsKt.startsWith(urlString, "about:", false)) {
                return null;
             }
 
             // Requests marked by the injected script are always fetched and processed here
-            boolean isOurProxy = U4.d_2.n(urlString, "cv_proxy=1");
+            boolean isOurProxy = StringsKt.contains(urlString, "cv_proxy=1", false);
             boolean shouldProcess = false;
             if (!isOurProxy) {
                Uri uri = request.getUrl();
@@ -147,15 +161,15 @@ public final class BlockingWebViewClient extends WebViewClient {
                      lowerAccept = null;
                   }
 
-                  if (U4.d_2.n(lowerAccept != null ? lowerAccept : "", "image/")) {
+                  if (StringsKt.contains(lowerAccept != null ? lowerAccept : "", "image/", false)) {
                      looksLikeImage = true;
                   } else {
                      String lowerUrl = uri.toString().toLowerCase(Locale.ROOT);
-                     looksLikeImage = U4.d_2.n(lowerUrl, "format=jpg") || U4.d_2.n(lowerUrl, "format=png") || U4.d_2.n(lowerUrl, "image");
+                     looksLikeImage = StringsKt.contains(lowerUrl, "format=jpg", false) || StringsKt.contains(lowerUrl, "format=png", false) || StringsKt.contains(lowerUrl, "image", false);
                   }
                }
 
-               shouldProcess = looksLikeImage && !M4.h_2.a(settings.personMode, "off");
+               shouldProcess = looksLikeImage && !Intrinsics.areEqual(settings.personMode, "off");
             }
 
             if (!isOurProxy && !shouldProcess) {
@@ -167,7 +181,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                   Uri.Builder builder = uri.buildUpon().clearQuery();
                   Set<String> parameterNames = uri.getQueryParameterNames();
                   for (String name : parameterNames) {
-                     if (!U4.l_2.l(name, "cv_", false)) {
+                     if (!StringsKt.startsWith(name, "cv_", false)) {
                         List<String> values = uri.getQueryParameters(name);
                         for (String value : values) {
                            builder.appendQueryParameter(name, value);
@@ -184,26 +198,26 @@ public final class BlockingWebViewClient extends WebViewClient {
                boolean credentialed = false;
                ProcessedImageResult processed;
                try {
-                  B3.j requestBuilder = new B3.j();
-                  requestBuilder.D(urlString);
+                  Request.Builder requestBuilder = new Request.Builder();
+                  requestBuilder.url(urlString);
 
                   for (Map.Entry<String, String> entry : headers.entrySet()) {
                      String key = entry.getKey();
                      String value = entry.getValue();
                      // The HTTP client manages these headers itself
-                     if (!U4.l_2.f(key, "Host") && !U4.l_2.f(key, "Accept-Encoding") && !U4.l_2.f(key, "Connection")) {
-                        requestBuilder.r(key, value);
+                     if (!StringsKt.equals(key, "Host", true) && !StringsKt.equals(key, "Accept-Encoding", true) && !StringsKt.equals(key, "Connection", true)) {
+                        requestBuilder.addHeader(key, value);
                         if (key != null && (key.equalsIgnoreCase("Cookie") || key.equalsIgnoreCase("Authorization"))) {
                            credentialed = true;
                         }
                      }
                   }
 
-                  e5.u_2 upstream;
+                  Response upstream;
                   try {
-                     e5.r_2 client = processor.httpClient;
-                     UpstreamRequest upstreamRequest = requestBuilder.d();
-                     upstream = new i5.j(client, upstreamRequest, false).f();
+                     OkHttpClient client = processor.httpClient;
+                     Request upstreamRequest = requestBuilder.build();
+                     upstream = client.newCall(upstreamRequest).execute();
                   } catch (Exception e) {
                      Log.w("SafeView", "Network request failed for " + urlString + ": " + e.getMessage());
                      return null;
@@ -211,17 +225,17 @@ public final class BlockingWebViewClient extends WebViewClient {
 
                   // The response is closed afterwards, passing along any failure
                   try {
-                     if (!upstream.b()) {
+                     if (!upstream.isSuccessful()) {
                         processed = null;
                      } else {
-                        e5.v_2 body = upstream.t;
+                        ResponseBody body = upstream.body();
                         if (body == null) {
                            processed = null;
                         } else {
-                           e5.p_2 mediaType = body.c();
+                           MediaType mediaType = body.contentType();
                            String mimeType;
                            if (mediaType != null) {
-                              mimeType = mediaType.b + '/' + mediaType.c;
+                              mimeType = mediaType.type() + '/' + mediaType.subtype();
                            } else {
                               mimeType = null;
                            }
@@ -230,14 +244,14 @@ public final class BlockingWebViewClient extends WebViewClient {
                               mimeType = "application/octet-stream";
                            }
 
-                           if (!U4.l_2.l(mimeType, "image/", false)) {
-                              byte[] bytes = body.a();
+                           if (!StringsKt.startsWith(mimeType, "image/", false)) {
+                              byte[] bytes = body.bytes();
                               processed = new ProcessedImageResult(bytes, mimeType);
                            } else {
-                              byte[] original = body.a();
+                              byte[] original = body.bytes();
                               ProcessedImageResult processedResult;
                               try {
-                                 processedResult = processor.processBytes(original, settings);
+                                 processedResult = processor.processImage(original, settings);
                               } catch (Exception e) {
                                  Log.e("SafeView", "processBytes crashed", e);
                                  processedResult = null;
@@ -252,11 +266,11 @@ public final class BlockingWebViewClient extends WebViewClient {
                         }
                      }
                   } catch (Throwable t) {
-                     L2_2.a(upstream, t);
+                     CloseableKt.closeFinally(upstream, t);
                      throw t;
                   }
 
-                  L2_2.a(upstream, null);
+                  CloseableKt.closeFinally(upstream, null);
                } catch (Exception e) {
                   Log.w("SafeView", "On-device processing failed for ".concat(urlString), e);
                   processed = null;
@@ -265,7 +279,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                if (processed == null) {
                   return null;
                } else {
-                  Map responseHeaders = A4.x_2.c(new z4.e_2("Access-Control-Allow-Origin", "*"), new z4.e_2("Cache-Control", "no-store"));
+                  Map responseHeaders = MapsKt.mapOf(new Pair("Access-Control-Allow-Origin", "*"), new Pair("Cache-Control", "no-store"));
                   // Responses fetched with cookies or authorization are not shared with other origins
                   if (credentialed) {
                      responseHeaders = new HashMap<>(responseHeaders);
@@ -292,7 +306,7 @@ public final class BlockingWebViewClient extends WebViewClient {
             }
 
             BlockerManager blockManager = this.blockPolicy;
-            BrowserSettings settings = ((SettingsStore)blockManager.settingsStore).loadSettings();
+            Settings2 settings = ((SettingsStore)blockManager.settingsStore).loadSettings();
             if (settings.adultBlockerEnabled) {
                String domain = BlockerManager.normalizeHost(host);
                if (domain.length() != 0) {
@@ -305,15 +319,15 @@ public final class BlockingWebViewClient extends WebViewClient {
                         List parts;
                         if (delimiter.length() == 0) {
                            U4.c_2 ranges = U4.d_2.w(domain, delimiters, false, 0);
-                           H0_2 rangeIterable = new H0_2(ranges);
-                           ArrayList split = new ArrayList<>(A4.n_2.j(rangeIterable));
+                           Iterable rangeIterable = SequencesKt.asIterable(ranges);
+                           ArrayList split = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
                            parts = split;
                            Iterator rangeIterator = ranges.iterator();
                            while (rangeIterator.hasNext()) {
-                              split.add(U4.d_2.C(domain, (R4.d_2)rangeIterator.next()));
+                              split.add(StringsKt.substring(domain, (IntRange)rangeIterator.next()));
                            }
                         } else {
-                           parts = U4.d_2.A(0, domain, delimiter, false);
+                           parts = StringsKt.split(domain, new String[]{delimiter}, false, 0);
                         }
 
                         // Check each parent domain, e.g. a.b.c then b.c
@@ -335,21 +349,21 @@ public final class BlockingWebViewClient extends WebViewClient {
                            List parent;
                            dropLabels: {
                               if (i == 0) {
-                                 parent = A4.l_2.C(labels);
+                                 parent = CollectionsKt.toList(labels);
                               } else {
                                  ArrayList kept;
                                  if (labels instanceof Collection) {
                                     Collection collection = (Collection)labels;
                                     int remaining = collection.size() - i;
                                     if (remaining <= 0) {
-                                       parent = A4.u_2.n;
+                                       parent = CollectionsKt.emptyList();
                                        break dropLabels;
                                     }
 
                                     if (remaining == 1) {
                                        Object last;
                                        if (labels instanceof List) {
-                                          last = A4.l_2.v((List)labels);
+                                          last = CollectionsKt.last((List)labels);
                                        } else {
                                           Iterator iterator = labels.iterator();
                                           if (!iterator.hasNext()) {
@@ -363,7 +377,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                                           }
                                        }
 
-                                       parent = A4.m_2.e(last);
+                                       parent = CollectionsKt.listOf(last);
                                        break dropLabels;
                                     }
 
@@ -399,11 +413,11 @@ public final class BlockingWebViewClient extends WebViewClient {
                                     skipped++;
                                  }
 
-                                 parent = A4.m_2.h(kept);
+                                 parent = CollectionsKt.toList(kept);
                               }
                            }
 
-                           String candidate = A4.l_2.u((Iterable)parent, ".", null, null, null, 62);
+                           String candidate = CollectionsKt.joinToString((Iterable)parent, ".", "", "", -1, "...", null);
                            if (unblockedSites.contains(candidate)) {
                               return false;
                            }
@@ -417,7 +431,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                      }
 
                      blockManager.logEvent("blocked_site_attempt", host);
-                     String page = U4.e_2.b("\n                    <html>\n                    <head>\n                    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">\n                    <style>\n                        body { font-family: sans-serif; padding: 20px; text-align: center; color: #333; }\n                        h1 { color: #d32f2f; }\n                        .host { font-weight: bold; margin: 10px 0; word-break: break-all; }\n                        button { padding: 10px 20px; background: #2196F3; color: white; border: none; border-radius: 4px; font-size: 16px; margin-top: 20px; cursor: pointer; }\n                    </style>\n                    </head>\n                    <body>\n                        <h1>Site blocked</h1>\n                        <p>This domain is on your pornographic-site block list.</p>\n                        <div class=\"host\">" + TextUtils.htmlEncode(host) + "</div>\n                        <button onclick=\"window.history.back()\">Back</button>\n                    </body>\n                    </html>\n                ");
+                     String page = StringsKt.trimIndent("\n                    <html>\n                    <head>\n                    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">\n                    <style>\n                        body { font-family: sans-serif; padding: 20px; text-align: center; color: #333; }\n                        h1 { color: #d32f2f; }\n                        .host { font-weight: bold; margin: 10px 0; word-break: break-all; }\n                        button { padding: 10px 20px; background: #2196F3; color: white; border: none; border-radius: 4px; font-size: 16px; margin-top: 20px; cursor: pointer; }\n                    </style>\n                    </head>\n                    <body>\n                        <h1>Site blocked</h1>\n                        <p>This domain is on your pornographic-site block list.</p>\n                        <div class=\"host\">" + TextUtils.htmlEncode(host) + "</div>\n                        <button onclick=\"window.history.back()\">Back</button>\n                    </body>\n                    </html>\n                ");
                      if (view != null) {
                         view.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
                      }

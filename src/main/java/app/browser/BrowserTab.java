@@ -2,8 +2,8 @@ package app.browser;
 
 import android.webkit.WebView;
 
-import M4.Intrinsics;
-import A1.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
+import font.loader.HashCombiner;
 
 // A browser tab: its id, WebView, title and URL.
 public final class BrowserTab {

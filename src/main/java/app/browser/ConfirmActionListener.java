@@ -8,10 +8,11 @@ import com.clearvisi.browser.MainActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PasswordManager;
-import M3.m_2;
-import app.ui.safety.M2_2;
+import com.google.gson.Gson;
+import kotlin.io.FilesKt;
+import java.nio.charset.StandardCharsets;
 
 /**
  * action 0 closes a tab, 1 saves the chosen search engine, 2 deletes one history entry, and any
@@ -49,9 +50,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
-                h_2.e((BrowserTab) obj2, "$tab");
-                h_2.e((ItemAdapter) obj, "$adapter");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter((BrowserTab) obj2, "$tab");
+                Intrinsics.checkNotNullParameter((ItemAdapter) obj, "$adapter");
                 mainActivity.closeTab(((BrowserTab) obj2).id);
                 ((ItemAdapter) obj).notifyDataSetChanged();
                 // Once the last tab is closed, the tab dialog is dismissed too, since it has
@@ -66,9 +67,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
             }
             case 1: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e((String[]) obj2, "$engineUrls");
-                h_2.e((Spinner) obj, "$searchEngineSpinner");
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter((String[]) obj2, "$engineUrls");
+                Intrinsics.checkNotNullParameter((Spinner) obj, "$searchEngineSpinner");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The spinner position indexes the URL array directly, so both must have the same
                 // length and order.
                 String str = ((String[]) obj2)[((Spinner) obj).getSelectedItemPosition()];
@@ -76,7 +77,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 Settings2 settings2Copy = mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, str, null, null, null, false, null, null, null, 0, -67108865, 7);
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 if (settingsStore == null) {
-                    h_2.h("settingsStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsStore");
                     throw null;
                 }
                 settingsStore.saveSettings(settings2Copy);
@@ -84,59 +85,59 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
             }
             case 2: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
-                h_2.e((HistoryEntry) obj2, "$e");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter((HistoryEntry) obj2, "$e");
                 PasswordManager passwordManager = mainActivity.dataStore;
                 if (passwordManager == null) {
-                    h_2.h("dataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
                 String url = ((HistoryEntry) obj2).url;
-                h_2.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 Iterable history = (Iterable) passwordManager.getHistory();
                 ArrayList arrayList = new ArrayList();
                 for (Object item : history) {
                     // An entry is dropped only when both url and timestamp match, so other visits
                     // to the same URL stay.
-                    if (!h_2.a(((HistoryEntry) item).url, url) || ((HistoryEntry) item).timestamp != ((HistoryEntry) obj2).timestamp) {
+                    if (!Intrinsics.areEqual(((HistoryEntry) item).url, url) || ((HistoryEntry) item).timestamp != ((HistoryEntry) obj2).timestamp) {
                         arrayList.add(item);
                     }
                 }
                 // The filtered list overwrites the whole history file; the open dialog is then
                 // dismissed and reopened so it shows the change.
                 File file = (File) passwordManager.historyFile;
-                String json = ((m_2) passwordManager.serializer).f(arrayList);
-                h_2.d(json, "toJson(...)");
-                M2_2.b(file, json);
+                String json = ((Gson) passwordManager.serializer).toJson(arrayList);
+                Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+                FilesKt.writeText(file, json, StandardCharsets.UTF_8);
                 ((h.f_2) obj).dismiss();
                 mainActivity.showHistory();
                 break;
             }
             default: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
-                h_2.e((Bookmark) obj2, "$b");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter((Bookmark) obj2, "$b");
                 PasswordManager passwordManager2 = mainActivity.dataStore;
                 if (passwordManager2 == null) {
-                    h_2.h("dataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
                 String url2 = ((Bookmark) obj2).url;
-                h_2.e(url2, "url");
+                Intrinsics.checkNotNullParameter(url2, "url");
                 Iterable bookmarks = (Iterable) passwordManager2.getBookmarks();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object item : bookmarks) {
                     // Bookmarks match by URL alone, so every bookmark with that URL is removed.
-                    if (!h_2.a(((Bookmark) item).url, url2)) {
+                    if (!Intrinsics.areEqual(((Bookmark) item).url, url2)) {
                         arrayList2.add(item);
                     }
                 }
                 // The whole bookmarks file is rewritten, then the dialog is dismissed and
                 // reopened.
                 File file2 = (File) passwordManager2.bookmarksFile;
-                String json2 = ((m_2) passwordManager2.serializer).f(arrayList2);
-                h_2.d(json2, "toJson(...)");
-                M2_2.b(file2, json2);
+                String json2 = ((Gson) passwordManager2.serializer).toJson(arrayList2);
+                Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
+                FilesKt.writeText(file2, json2, StandardCharsets.UTF_8);
                 ((h.f_2) obj).dismiss();
                 mainActivity.showBookmarks();
                 break;

@@ -1,6 +1,6 @@
 package app.browser;
 
-import T3.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

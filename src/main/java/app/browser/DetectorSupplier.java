@@ -22,7 +22,7 @@ import monitoring.ModelType;
 import monitoring.MonitoringLogger;
 import monitoring.MonitoringLoggers;
 import monitoring.SegmenterEventDetails;
-import requests.HttpRequestBuilder;
+import monitoring.LogEventBuilder;
 import segmentation.SegmenterOptions;
 import segmenter.Segmenter;
 import segmenter.SegmenterEngine;
@@ -83,7 +83,7 @@ public final class DetectorSupplier extends Lambda implements Function0 {
                 // The time is recorded before the task is queued. Calls that follow soon after are
                 // skipped even while this log entry is still pending.
                 aiMonitoringUtils.lastLogTimes.put(eventOriginEnum, elapsedRealtime);
-                HttpRequestBuilder eventBuilder = new HttpRequestBuilder(14);
+                LogEventBuilder eventBuilder = new LogEventBuilder(14);
                 eventBuilder.type = ModelType.TYPE_THICK;
                 SegmenterEventDetails eventDetails = new SegmenterEventDetails();
                 eventDetails.options = OptionsConverter.convert(options);

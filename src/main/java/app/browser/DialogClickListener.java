@@ -10,10 +10,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import storage.PasswordManager;
-import M3.m_2;
-import app.ui.safety.M2_2;
+import com.google.gson.Gson;
+import kotlin.io.FilesKt;
+import java.nio.charset.StandardCharsets;
+import kotlin.collections.CollectionsKt;
 
 /**
  * action 0 closes all tabs, 1 deletes the history file, and any other value bookmarks the active
@@ -34,11 +36,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ArrayList arrayList = mainActivity.tabs;
                 // Ids are copied into a separate list so closing tabs never iterates
                 // mainActivity.tabs while it may change.
-                ArrayList arrayList2 = new ArrayList(A4.n_2.j(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(Long.valueOf(((BrowserTab) it.next()).id));
@@ -51,10 +53,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 PasswordManager passwordManager = mainActivity.dataStore;
                 if (passwordManager == null) {
-                    h_2.h("dataStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
                 // The whole history file is removed at once; the toast shows even when no file
@@ -68,25 +70,25 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BrowserTab activeTab = mainActivity.getActiveTab();
                 // With no active tab nothing is saved and no toast is shown.
                 if (activeTab != null) {
                     PasswordManager passwordManager2 = mainActivity.dataStore;
                     if (passwordManager2 == null) {
-                        h_2.h("dataStore");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                         throw null;
                     }
                     Bookmark entry = new Bookmark(activeTab.title, activeTab.url);
                     // Working copy of the stored bookmarks; the file is rewritten with the full
                     // list rather than appended to.
-                    ArrayList bookmarks = A4.l_2.D((Collection) passwordManager2.getBookmarks());
+                    ArrayList bookmarks = new ArrayList((Collection) passwordManager2.getBookmarks());
                     Object existing = null;
                     if (!bookmarks.isEmpty()) {
                         Iterator it3 = bookmarks.iterator();
                         while (it3.hasNext()) {
                             Object next = it3.next();
-                            if (h_2.a(((Bookmark) next).url, entry.url)) {
+                            if (Intrinsics.areEqual(((Bookmark) next).url, entry.url)) {
                                 existing = next;
                                 break;
                             }
@@ -96,9 +98,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (existing == null) {
                         bookmarks.add(entry);
                         File file2 = (File) passwordManager2.bookmarksFile;
-                        String json = ((m_2) passwordManager2.serializer).f(bookmarks);
-                        h_2.d(json, "toJson(...)");
-                        M2_2.b(file2, json);
+                        String json = ((Gson) passwordManager2.serializer).toJson(bookmarks);
+                        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
+                        FilesKt.writeText(file2, json, StandardCharsets.UTF_8);
                     }
                     // The toast appears even when the URL was already bookmarked and nothing was
                     // written.

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shared dialog OK handler. Type 0 adds a typed site to the block list, 1 checks a password, and
@@ -51,7 +53,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Lowercased with Locale.ROOT, so the stored host does not depend on the device
                 // language. An empty result does nothing and shows no toast.
-                String lowerCase = U4.d_2.H(input.getText().toString()).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim(input.getText().toString()).toString().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 if (lowerCase.length() > 0) {
                     BlockerManager blockerManager = mainActivity.blockerManager;
@@ -65,7 +67,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     if (hostName.length() != 0) {
                         SettingsStore settingsStore = (SettingsStore) blockerManager.settingsStore;
                         Settings2 loadedSettings = settingsStore.loadSettings();
-                        ArrayList unblockedSites = A4.l_2.D((Collection) loadedSettings.customUnblockedSites);
+                        ArrayList unblockedSites = new ArrayList((Collection) loadedSettings.customUnblockedSites);
                         unblockedSites.remove(hostName);
                         Iterable blockedSites = (Iterable) loadedSettings.customBlockedSites;
                         Intrinsics.checkNotNullParameter(blockedSites, "<this>");
@@ -76,10 +78,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                             blockedSet = new LinkedHashSet<>((Collection) blockedSites);
                         } else {
                             blockedSet = new LinkedHashSet<>();
-                            A4.l_2.B(blockedSites, blockedSet);
+                            CollectionsKt.toCollection(blockedSites, blockedSet);
                         }
                         blockedSet.add(hostName);
-                        settingsStore.saveSettings(Settings2.copy$default(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, A4.l_2.C(blockedSet), unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
+                        settingsStore.saveSettings(Settings2.copy(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, CollectionsKt.toList(blockedSet), unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
                         blockerManager.logEvent("blocked_site_added", hostName);
                     }
                     SettingsStore activitySettingsStore = mainActivity.settingsStore;
@@ -112,7 +114,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             default: {
                 String downloadUrl = (String) player;
                 Intrinsics.checkNotNullParameter(downloadUrl, "$downloadUrl");
-                PasswordManager passwordManager = (PasswordManager) owner;
+                app.update.PasswordManager passwordManager = (app.update.PasswordManager) owner;
                 Intrinsics.checkNotNullParameter(passwordManager, "this$0");
                 // Hands the URL to whatever app handles ACTION_VIEW for it, started from the
                 // password manager's context.

@@ -5,24 +5,28 @@ import com.clearvisi.browser.GuidanceActivity;
 import app.ui.safety.SafetyScreens;
 
 import app.browser.ActivityCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Index 2 wraps a body built from index 1, which wraps index 0, so the activity passes down
  * unchanged through all three levels.
  */
-public final class GuidanceActivityContent extends M4.i implements L4.e_2 {
+public final class GuidanceActivityContent extends Lambda implements Function2 {
     public final GuidanceActivity activity;
     public final int index;
 
     public GuidanceActivityContent(GuidanceActivity activity, int index) {
+        super(2);
         this.index = index;
         this.activity = activity;
-        super(2);
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
-        z4.j unit = z4.j.a;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 I.q_2 composer = (I.q_2) composerObj;
@@ -38,11 +42,11 @@ public final class GuidanceActivityContent extends M4.i implements L4.e_2 {
                     boolean activityChanged = composer.g(guidanceActivity);
                     Object remembered = composer.K();
                     if (activityChanged || remembered == I.k_2.a) {
-                        remembered = new ActivityCallback(9, guidanceActivity);
+                        remembered = new GuidanceBack(guidanceActivity);
                         composer.g0(remembered);
                     }
                     composer.t(false);
-                    SafetyScreens.ItemDetailScreen((L4.a_2) remembered, composer, 0);
+                    SafetyScreens.ItemDetailScreen((Function0) remembered, composer, 0);
                 }
                 return unit;
             }

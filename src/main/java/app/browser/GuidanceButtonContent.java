@@ -1,22 +1,27 @@
 package app.browser;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Four bodies sharing one onClick. Case 1 nests case 0 (header label) and the default nests case 2
  * (secondary label), so the same onClick reaches the inner button.
  */
-public final class GuidanceButtonContent extends M4.i implements L4.e_2 {
-    public final L4.a_2 onClick;
+public final class GuidanceButtonContent extends Lambda implements Function2 {
+    public final Function0 onClick;
     public final int index;
 
-    public GuidanceButtonContent(L4.a_2 onClick, int index) {
+    public GuidanceButtonContent(Function0 onClick, int index) {
+        super(2);
         this.index = index;
         this.onClick = onClick;
-        super(2);
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
-        z4.j unit = z4.j.a;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 I.q_2 composer = (I.q_2) composerObj;

@@ -1,6 +1,7 @@
 package app.browser;
 
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import font.loader.HashCombiner;
 
 /**
  * Equality and hash cover title, url and timestamp, so two visits to one page are distinct unless
@@ -17,7 +18,7 @@ public final class HistoryEntry {
         // Timestamp is the creation time in epoch milliseconds and identifies the entry together
         // with url.
         long now = System.currentTimeMillis();
-        h_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
         this.timestamp = now;
@@ -32,12 +33,12 @@ public final class HistoryEntry {
             return false;
         }
         HistoryEntry other = (HistoryEntry) obj;
-        return h_2.a(this.title, other.title) && h_2.a(this.url, other.url) && this.timestamp == other.timestamp;
+        return Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.url, other.url) && this.timestamp == other.timestamp;
     }
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.timestamp) + A1.d_2.d(this.title.hashCode() * 31, 31, this.url);
+        return Long.hashCode(this.timestamp) + HashCombiner.combine(this.title.hashCode() * 31, 31, this.url);
     }
 
     @Override

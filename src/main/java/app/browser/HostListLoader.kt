@@ -1,5 +1,6 @@
 package app.browser
 
+import accountability.AccountabilityEvent
 import android.util.Log
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
@@ -64,7 +65,7 @@ class HostListLoader(
                 val state = blocker.state
                 try {
                     Log.d("LumenBlocker", "Refreshing remote porn list...")
-                    val connection = URL("https://raw.githubusercontent.com/StevenBlack/hosts/master/alternates/porn/hosts")
+                    val connection = URL(System.getProperty("browser.hostListUrl", "https://raw.githubusercontent.com/StevenBlack/hosts/master/alternates/porn/hosts"))
                         .openConnection() as HttpURLConnection
                     // 10 s to connect, 15 s per read. A stalled server ends in the catch and
                     // records the error.

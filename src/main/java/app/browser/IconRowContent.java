@@ -1,23 +1,26 @@
 package app.browser;
 
 import app.ui.safety.SafetyScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 is the info screen, 1 is recommended protection, and anything else is the divider.
  * Each gets the captured $$changed with bit 1 set; the passed changed value is read but ignored.
  */
-public final class IconRowContent extends M4.i implements L4.e_2 {
+public final class IconRowContent extends Lambda implements Function2 {
     public final int $$changed;
     public final int index;
 
     public IconRowContent(int changed, int index) {
+        super(2);
         this.index = index;
         this.$$changed = changed;
-        super(2);
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int selector = this.index;
         I.q_2 composer = (I.q_2) composerObj;
         ((Number) changedObj).intValue();
@@ -29,9 +32,9 @@ public final class IconRowContent extends M4.i implements L4.e_2 {
                 SafetyScreens.RecommendedProtectionScreen(I.r_2.M(this.$$changed | 1), composer);
                 break;
             default:
-                SafetyScreens.Divider(I.r_2.M(this.$$changed | 1), composer);
+                SafetyScreens.InfoCard(I.r_2.M(this.$$changed | 1), composer);
                 break;
         }
-        return z4.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.security.PasswordManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Menu button listener; type picks the action. 0 runs a password-gated action, 1 shows recent
@@ -47,7 +48,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(btn, "$this_apply");
                 BlockerManager blockerManager = mainActivity.blockerManager;
                 if (blockerManager != null) {
-                    String recentEvents = A4.l_2.u((Iterable) A4.l_2.A((Iterable) A4.l_2.C((Iterable) (List) blockerManager.events), 25), "\n", null, null, LogLineFormatter.LOG_FORMATTER, 30);
+                    String recentEvents = CollectionsKt.joinToString((Iterable) CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) (List) blockerManager.events), 25), "\n", "", "", -1, "...", LogLineFormatter.LOG_FORMATTER);
                     D3.l_2 dialogBuilder = new D3.l_2(btn.getContext());
                     h.b_2 params = (h.b_2) dialogBuilder.p;
                     params.d = "Recent Events";

@@ -243,7 +243,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val spinnerAdapter = ArrayAdapter(spinnerCard.context, android.R.layout.simple_spinner_item, engines)
                 spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                 spinner.setAdapter(spinnerAdapter)
-                var selectedIdx = A4.k_2.m(mainActivity4.settings.searchEngineUrl, engineUrls)
+                var selectedIdx = engineUrls.indexOf(mainActivity4.settings.searchEngineUrl)
                 // A stored URL that matches none of the entries gives a negative index, so the
                 // spinner falls back to position 0.
                 if (selectedIdx < 0) {

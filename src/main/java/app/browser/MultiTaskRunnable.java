@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import w2.J2_2;
 import w2.K2_2;
 
@@ -50,11 +50,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 0: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 MainActivity mainActivity = (MainActivity) this.first;
-                h_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 WebView newWebView = (WebView) this.second;
-                h_2.e(newWebView, "$newWebView");
+                Intrinsics.checkNotNullParameter(newWebView, "$newWebView");
                 BrowserTab updatedTab = (BrowserTab) this.third;
-                h_2.e(updatedTab, "$updatedTab");
+                Intrinsics.checkNotNullParameter(updatedTab, "$updatedTab");
                 // The load is posted, so the activity may have closed in the meantime; loading is
                 // then skipped.
                 if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
@@ -65,11 +65,11 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: {
                 WebView webView = (WebView) this.second;
-                h_2.e(webView, "$webView");
+                Intrinsics.checkNotNullParameter(webView, "$webView");
                 String videoId = (String) this.first;
-                h_2.e(videoId, "$videoId");
+                Intrinsics.checkNotNullParameter(videoId, "$videoId");
                 String resultDataUrl = (String) this.third;
-                h_2.e(resultDataUrl, "$resultDataUrl");
+                Intrinsics.checkNotNullParameter(resultDataUrl, "$resultDataUrl");
                 // Values are passed as quoted JS string literals so they cannot break out of the call
                 webView.evaluateJavascript("if(window.cv_onFrameProcessed) cv_onFrameProcessed(" + JSONObject.quote(videoId) + ", " + JSONObject.quote(resultDataUrl) + ");", null);
                 return;

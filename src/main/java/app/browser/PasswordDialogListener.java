@@ -8,7 +8,7 @@ import android.widget.Toast;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import security.PasswordManager;
+import app.security.PasswordManager;
 
 /**
  * Positive-button handler for a password prompt. Mode 0 runs onSuccess only after a correct

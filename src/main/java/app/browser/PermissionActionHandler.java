@@ -16,13 +16,19 @@ import p0.z0_2;
 
 import app.ui.safety.A2_2;
 import app.ui.safety.M3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A single action type whose behaviour is chosen by kind. The meaning of first and second depends
  * on kind, so each constructor call must pair a kind with the object types its branch casts to. A
  * mismatch fails with ClassCastException only when d() runs.
  */
-public final class PermissionActionHandler extends M4.i implements L4.a_2 {
+public final class PermissionActionHandler extends Lambda implements Function0 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -56,8 +62,8 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
     }
 
     @Override // L4.a_2
-    public final Object d() {
-        z4.j unit = z4.j.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         // The kind chosen at construction selects which action runs.
@@ -78,7 +84,7 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
                 return unit;
             case 2:
                 MainActivity mainActivity = (MainActivity) first;
-                ArrayList sites = A4.l_2.D((Collection) mainActivity.settings.customUnblockedSites);
+                ArrayList sites = new ArrayList((Collection) mainActivity.settings.customUnblockedSites);
                 // remove(Object) drops only the first equal entry. A site that is not in the list
                 // leaves it unchanged, but the settings are still copied and saved.
                 sites.remove((String) second);
@@ -90,7 +96,7 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
                 // The new settings are already assigned above this check. A missing store
                 // therefore leaves them changed in memory but unsaved when the throw happens.
                 if (settingsStore == null) {
-                    M4.h_2.h("settingsStore");
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsStore");
                     throw null;
                 }
                 settingsStore.saveSettings(mainActivity.settings);
@@ -103,8 +109,8 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
                 mainActivity.showCustomLists();
                 return unit;
             case 3:
-                // Here the mask is ~0x1000, paired with the single true argument.
-                Settings2 updatedSettings = Settings2.copy((Settings2) second, 0, 0, 0, null, null, false, false, false, 0, 0, true, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -4097, 7);
+                // Mask ~0x3000: protection on, with the hash the password prompt has just stored.
+                Settings2 updatedSettings = Settings2.copy((Settings2) second, 0, 0, 0, null, null, false, false, false, 0, 0, true, ((MainActivity) first).settings.passwordHash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7);
                 MainActivity mainActivity2 = (MainActivity) first;
                 mainActivity2.settings = updatedSettings;
                 // applySettings gets desktopMode from the new copy, not from the settings passed
@@ -114,20 +120,20 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
             case 4:
                 BlockerManager blockerManager = ((MainActivity) first).blockerManager;
                 if (blockerManager == null) {
-                    M4.h_2.h("blockerManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("blockerManager");
                     throw null;
                 }
-                blockerManager.refresh(true);
+                blockerManager.refreshRemoteList(true);
                 // Duration 0 is Toast.LENGTH_SHORT. The toast uses the clicked button's context
                 // and appears only after refresh(true) has been called.
                 Toast.makeText(((Button) second).getContext(), "Refreshing...", 0).show();
                 return unit;
             case 5:
                 Y.f_2 focusState = ((Y.k_2) second).q0();
-                ((M4.r_2) first).o = focusState;
+                ((Ref.ObjectRef) first).element = focusState;
                 return unit;
             case 6:
-                BlockerManager nodes = ((androidx.compose.ui.node.a_2) first).I_3;
+                androidx.compose.ui.node.NodeChain nodes = ((androidx.compose.ui.node.a_2) first).I_3;
                 int i = 8;
                 // Nothing is visited unless the root carries flag 8. Each node in the r chain is
                 // checked for the same flag.
@@ -147,13 +153,13 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
                                     // whichever object is held at that point.
                                     if (createsNew) {
                                         t0.i config = new t0.i();
-                                        ((M4.r_2) obj).o = config;
+                                        ((Ref.ObjectRef) obj).element = config;
                                         config.p = true;
                                     }
                                     if (remeasurementModifier.J()) {
-                                        ((t0.i) ((M4.r_2) obj).o).o = true;
+                                        ((t0.i) ((Ref.ObjectRef) obj).element).o = true;
                                     }
-                                    remeasurementModifier.F((t0.i) ((M4.r_2) obj).o);
+                                    remeasurementModifier.F((t0.i) ((Ref.ObjectRef) obj).element);
                                 } else if ((current.p & 8) != 0 && (current instanceof o0.m_2)) {
                                     U.k_2 child = ((o0.m_2) current).B;
                                     int count = 0;
@@ -197,7 +203,7 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
                     placementScope = ((p0.r_2) o0.f_2.z(layoutNodeWrapper.a)).getPlacementScope();
                 }
                 o0.H_2 placeable = (o0.H_2) second;
-                L4.c_2 layerBlock = placeable.N;
+                Function1 layerBlock = placeable.N;
                 // Without a layer block the placeable goes through d. With one, it goes through i,
                 // which receives the block.
                 if (layerBlock == null) {
@@ -277,7 +283,7 @@ public final class PermissionActionHandler extends M4.i implements L4.a_2 {
             case 11:
                 I.G_2 key = m0.E.a;
                 Object value = o0.f_2.p((t.G_2) second, key);
-                ((M4.r_2) first).o = value;
+                ((Ref.ObjectRef) first).element = value;
                 return unit;
             default:
                 Z.d_2 bounds = (Z.d_2) first;

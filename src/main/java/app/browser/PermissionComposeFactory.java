@@ -5,8 +5,13 @@ import I.w0_2;
 import app.ui.safety.j3_2;
 
 import w2.K3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PermissionComposeFactory extends M4.i implements L4.f_2 {
+public final class PermissionComposeFactory extends Lambda implements Function3 {
     public final Object arg;
     public final int kind;
 
@@ -17,8 +22,8 @@ public final class PermissionComposeFactory extends M4.i implements L4.f_2 {
     }
 
     @Override // L4.f_2
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        z4.j unit = z4.j.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         I.T_2 empty = I.k_2.a;
         Object arg = this.arg;
         switch (this.kind) {
@@ -26,7 +31,7 @@ public final class PermissionComposeFactory extends M4.i implements L4.f_2 {
                 w.D_2 padding = (w.D_2) obj;
                 I.q_2 composer = (I.q_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                M4.h_2.e(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 if ((changed & 14) == 0) {
                     changed |= composer.g(padding) ? 4 : 2;
                 }
@@ -46,7 +51,7 @@ public final class PermissionComposeFactory extends M4.i implements L4.f_2 {
                         cached = new PermissionListBuilder((I.X_2) arg, 0);
                         composer.g0(cached);
                     }
-                    L4.c_2 content = (L4.c_2) cached;
+                    Function1 content = (Function1) cached;
                     composer.t(false);
                     K3_2.a(modifier, null, contentPadding, false, verticalArrangement, null, null, false, content, composer, 100688256, 234);
                     return unit;
@@ -66,7 +71,7 @@ public final class PermissionComposeFactory extends M4.i implements L4.f_2 {
                 o0.h_2 setter = o0.i.f;
                 // The composite key is written only while O is set or when the stored value
                 // differs from it. An unchanged key leaves the node untouched.
-                if (composer2.O || !M4.h_2.a(composer2.K(), compositeKey)) {
+                if (composer2.O || !Intrinsics.areEqual(composer2.K(), compositeKey)) {
                     app.ui.safety.L_2.h(compositeKey, composer2, compositeKey, setter);
                 }
                 composer2.t(false);
@@ -77,7 +82,7 @@ public final class PermissionComposeFactory extends M4.i implements L4.f_2 {
                 ((Number) obj3).intValue();
                 composer4.U(-1608161351);
                 composer4.U(1157296644);
-                L4.c_2 onPlaced = (L4.c_2) arg;
+                Function1 onPlaced = (Function1) arg;
                 boolean changed2 = composer4.g(onPlaced);
                 Object cached2 = composer4.K();
                 // The modifier is rebuilt when g(onPlaced) is true or the slot is empty. Otherwise

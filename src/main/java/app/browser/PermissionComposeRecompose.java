@@ -3,12 +3,17 @@ package app.browser;
 import app.ui.safety.SafetyScreens;
 
 import w2.a4_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes a composable with the stored arguments. Flags are passed on with bit 1 set, then run
  * through M.
  */
-public final class PermissionComposeRecompose extends M4.i implements L4.e_2 {
+public final class PermissionComposeRecompose extends Lambda implements Function2 {
     public final Object arg;
     public final int flags;
     public final int kind;
@@ -21,13 +26,13 @@ public final class PermissionComposeRecompose extends M4.i implements L4.e_2 {
     }
 
     @Override // L4.e_2
-    public final Object n(Object obj, Object obj2) {
-        z4.j unit = z4.j.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Number) obj2).intValue();
                 int updatedFlags = I.r_2.M(this.flags | 1);
-                SafetyScreens.ItemDetailScreen((L4.a_2) this.arg, (I.q_2) obj, updatedFlags);
+                SafetyScreens.ItemDetailScreen((Function0) this.arg, (I.q_2) obj, updatedFlags);
                 return unit;
             case 1:
                 ((Number) obj2).intValue();
@@ -47,14 +52,14 @@ public final class PermissionComposeRecompose extends M4.i implements L4.e_2 {
                     x.j itemScope = (x.j) this.arg;
                     int index = this.flags;
                     y.f_2 interval = itemScope.b.a.i(index);
-                    ((x.e_2) interval.c).c.j(itemScope.c, index - interval.a, (I.q_2) obj, 0);
+                    ((x.e_2) interval.c).c.invoke(itemScope.c, index - interval.a, (I.q_2) obj, 0);
                     return unit;
                 }
                 break;
             default:
                 ((Number) obj2).intValue();
                 int updatedFlags4 = I.r_2.M(this.flags | 1);
-                a4_2.a((L4.f_2) this.arg, (I.q_2) obj, updatedFlags4);
+                a4_2.a((Function3) this.arg, (I.q_2) obj, updatedFlags4);
                 return unit;
         }
         ((I.q_2) obj).P();

@@ -3,12 +3,15 @@ package app.browser;
 import java.util.List;
 
 import app.ui.safety.SafetyScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one setup row per index. Clicking a row passes its item to onOpenItem through a kind-0
  * action handler.
  */
-public final class PermissionItemContent extends M4.i implements L4.g_2 {
+public final class PermissionItemContent extends Lambda implements Function4 {
     public final I.X_2 $onOpenItem;
     public final List $setupItems;
 
@@ -19,7 +22,7 @@ public final class PermissionItemContent extends M4.i implements L4.g_2 {
     }
 
     @Override // L4.g_2
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x.b_2 itemScope = (x.b_2) obj;
         int index = ((Number) obj2).intValue();
         I.q_2 composer = (I.q_2) obj3;
@@ -37,7 +40,7 @@ public final class PermissionItemContent extends M4.i implements L4.g_2 {
         // When the masked flags equal 146 and B() holds, only P() runs and no row is emitted.
         if ((flags & 731) == 146 && composer.B()) {
             composer.P();
-            return z4.j.a;
+            return Unit.INSTANCE;
         }
         // The index must lie within the setup list, or get throws.
         SetupItem setupItem = (SetupItem) this.$setupItems.get(index);
@@ -45,6 +48,6 @@ public final class PermissionItemContent extends M4.i implements L4.g_2 {
         composer.U(1161379392);
         SafetyScreens.ItemRow(setupItem, permissionActionHandler, composer, 8);
         composer.t(false);
-        return z4.j.a;
+        return Unit.INSTANCE;
     }
 }

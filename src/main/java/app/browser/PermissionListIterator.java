@@ -1,13 +1,16 @@
 package app.browser;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 reads the entry at the given index and returns null. An index outside the list throws
  * IndexOutOfBoundsException. Kind 1 calls each stored callback in list order. Any other kind
  * places each entry through the given scope.
  */
-public final class PermissionListIterator extends M4.i implements L4.c_2 {
+public final class PermissionListIterator extends Lambda implements Function1 {
     public final List items;
     public final int kind;
 
@@ -18,7 +21,7 @@ public final class PermissionListIterator extends M4.i implements L4.c_2 {
     }
 
     @Override // L4.c_2
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 this.items.get(((Number) obj).intValue());
@@ -27,9 +30,9 @@ public final class PermissionListIterator extends M4.i implements L4.c_2 {
                 List list = this.items;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ((L4.c_2) list.get(i)).o(obj);
+                    ((Function1) list.get(i)).invoke(obj);
                 }
-                return z4.j.a;
+                return Unit.INSTANCE;
             default:
                 m0.F_2 scope = (m0.F_2) obj;
                 List list2 = this.items;
@@ -37,7 +40,7 @@ public final class PermissionListIterator extends M4.i implements L4.c_2 {
                 for (int i2 = 0; i2 < size2; i2++) {
                     m0.F_2.g(scope, (m0.G_2) list2.get(i2));
                 }
-                return z4.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

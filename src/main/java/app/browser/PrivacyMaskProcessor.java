@@ -7,10 +7,8 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.util.Log;
 
-import e5.HttpClient;
-import e5.HttpClientBuilder;
-import f5.Timeouts;
-import z4.LazyProvider;
+import okhttp3.OkHttpClient;
+import kotlin.Lazy;
 import d4.FaceResult;
 import d4.FaceDetectorProvider;
 import f4.FaceDetector;
@@ -18,9 +16,9 @@ import b4.FrameInput;
 import i4.SegmentationMask;
 import i4.SegmenterProvider;
 import j4.Segmenter;
-import M4.Intrinsics;
-import M4.LongAccumulator;
-import A4.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 import app.ui.safety.Futures;
 
 import java.io.ByteArrayOutputStream;
@@ -31,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
 
 /**
  * Blanks out pixels of people in an image. It combines person segmentation and face detection,
@@ -38,13 +37,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PrivacyMaskProcessor {
 
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
     /**
      * Both models are created only on the first getValue call.
      */
-    public final LazyProvider segmenter;
-    public final LazyProvider faceDetector;
+    public final Lazy segmenter;
+    public final Lazy faceDetector;
 
     private static final int MAX_DIMENSION = 640;
     /**
@@ -56,16 +55,16 @@ public final class PrivacyMaskProcessor {
     public final Semaphore processSlots = new Semaphore(1);
 
     public PrivacyMaskProcessor() {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         java.util.concurrent.TimeUnit unit = java.util.concurrent.TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "unit");
         // Connect and write timeouts are 20 s; the read timeout is 10 s.
-        builder.connectTimeout = Timeouts.of(20L, unit);
-        builder.readTimeout = Timeouts.of(10L, unit);
-        builder.writeTimeout = Timeouts.of(20L, unit);
-        this.httpClient = new HttpClient(builder);
-        this.segmenter = new LazyProvider(DetectorSupplier.segmenterProvider);
-        this.faceDetector = new LazyProvider(DetectorSupplier.detectorProvider);
+        builder.connectTimeout(20L, unit);
+        builder.readTimeout(10L, unit);
+        builder.writeTimeout(20L, unit);
+        this.httpClient = builder.build();
+        this.segmenter = LazyKt.lazy(DetectorSupplier.segmenterProvider);
+        this.faceDetector = LazyKt.lazy(DetectorSupplier.detectorProvider);
     }
 
     /**
@@ -263,10 +262,10 @@ public final class PrivacyMaskProcessor {
         int borderWidth = Math.max(2, Math.min(w, h) / 12);
 
         // Running sums over the unmasked border pixels
-        final LongAccumulator rSum = new LongAccumulator();
-        final LongAccumulator gSum = new LongAccumulator();
-        final LongAccumulator bSum = new LongAccumulator();
-        final LongAccumulator count = new LongAccumulator();
+        final Ref.LongRef rSum = new Ref.LongRef();
+        final Ref.LongRef gSum = new Ref.LongRef();
+        final Ref.LongRef bSum = new Ref.LongRef();
+        final Ref.LongRef count = new Ref.LongRef();
 
         int maxSamples = 5000;
 
@@ -288,30 +287,30 @@ public final class PrivacyMaskProcessor {
 
             // The check runs only after a whole row, so count can pass 5000. Top rows are sampled
             // first.
-            if (count.sum > maxSamples) break;
+            if (count.element > maxSamples) break;
         }
 
-        long cnt = count.sum;
+        long cnt = count.element;
         // With no unmasked border pixel the result is -1, which as a packed ARGB colour is opaque
         // white.
         if (cnt == 0L) return -1;
 
         return Color.rgb(
-                (int) (rSum.sum / cnt),
-                (int) (gSum.sum / cnt),
-                (int) (bSum.sum / cnt)
+                (int) (rSum.element / cnt),
+                (int) (gSum.element / cnt),
+                (int) (bSum.element / cnt)
         );
     }
 
-    public static final void accumulateColor(int width, boolean[] mask, int[] pixels, LongAccumulator rSum, LongAccumulator gSum, LongAccumulator bSum, LongAccumulator count, int x, int y) {
+    public static final void accumulateColor(int width, boolean[] mask, int[] pixels, Ref.LongRef rSum, Ref.LongRef gSum, Ref.LongRef bSum, Ref.LongRef count, int x, int y) {
         int idx = (y * width) + x;
         // Masked pixels are left out of the average.
         if (mask[idx]) return;
         int pixel = pixels[idx];
-        rSum.sum += Color.red(pixel);
-        gSum.sum += Color.green(pixel);
-        bSum.sum += Color.blue(pixel);
-        count.sum += 1L;
+        rSum.element += Color.red(pixel);
+        gSum.element += Color.green(pixel);
+        bSum.element += Color.blue(pixel);
+        count.element += 1L;
     }
 
     /**
@@ -347,7 +346,7 @@ public final class PrivacyMaskProcessor {
                         ((FaceDetector) (FaceDetectorProvider) this.faceDetector.getValue()).detect(frameInput));
             } catch (Exception e) {
                 Log.w("ClearVisi", "Video Face detection failed", e);
-                faces = EmptyLists.EMPTY;
+                faces = CollectionsKt.emptyList();
             }
 
             int totalPixels = width * height;
@@ -396,10 +395,10 @@ public final class PrivacyMaskProcessor {
      * either side is under 32 px. Returns null when decoding or segmentation fails. Otherwise
      * returns a JPEG at quality 88, with the longer side at most 640.
      */
-    public final ProcessedImage processImage(byte[] data, Settings2 settings) throws InterruptedException {
+    public final ProcessedImageResult processImage(byte[] data, Settings2 settings) throws InterruptedException {
         Semaphore semaphore = this.decodeSlots;
         if (!semaphore.tryAcquire(5L, TimeUnit.SECONDS)) {
-            return new ProcessedImage(data, "image/jpeg");
+            return new ProcessedImageResult(data, "image/jpeg");
         }
         try {
             Runtime runtime = Runtime.getRuntime();
@@ -408,7 +407,7 @@ public final class PrivacyMaskProcessor {
             // For example, a max of 512 MB skips processing once more than 435.2 MB is used.
             if (usedMb > maxMb * 0.85) {
                 Log.w("ClearVisi", "Memory low (" + usedMb + "/" + maxMb + " MB), skipping processing");
-                return new ProcessedImage(data, "image/jpeg");
+                return new ProcessedImageResult(data, "image/jpeg");
             }
 
             // Read the image size without decoding the pixels
@@ -502,7 +501,7 @@ public final class PrivacyMaskProcessor {
                                 ((FaceDetector) (FaceDetectorProvider) this.faceDetector.getValue()).detect(frameInput));
                     } catch (Exception e) {
                         Log.w("ClearVisi", "Face detection failed", e);
-                        faces = EmptyLists.EMPTY;
+                        faces = CollectionsKt.emptyList();
                     }
 
                     int totalPixels = width * height;
@@ -516,7 +515,7 @@ public final class PrivacyMaskProcessor {
                     boolean[] effectiveMask;
                     // Same pipeline as processBitmap, but this reads filteringMode instead of
                     // videoFilteringMode.
-                    String lowerCase = settings.filteringMode.toLowerCase(Locale.ROOT);
+                    String lowerCase = settings.personMode.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     if (Intrinsics.areEqual(lowerCase, "full")) {
                         effectiveMask = Arrays.copyOf(mask, mask.length);
@@ -544,7 +543,7 @@ public final class PrivacyMaskProcessor {
                         decoded.compress(Bitmap.CompressFormat.JPEG, 88, stream);
                         byte[] bytes = stream.toByteArray();
                         Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
-                        return new ProcessedImage(bytes, "image/jpeg");
+                        return new ProcessedImageResult(bytes, "image/jpeg");
                     }
 
                     Bitmap resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -555,7 +554,7 @@ public final class PrivacyMaskProcessor {
                         resultBitmap.compress(Bitmap.CompressFormat.JPEG, 88, stream);
                         byte[] bytes = stream.toByteArray();
                         Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
-                        return new ProcessedImage(bytes, "image/jpeg");
+                        return new ProcessedImageResult(bytes, "image/jpeg");
                     } finally {
                         resultBitmap.recycle();
                     }
@@ -566,7 +565,7 @@ public final class PrivacyMaskProcessor {
                 }
             }
             // Reached only when either side is under 32 px.
-            return new ProcessedImage(data, "image/jpeg");
+            return new ProcessedImageResult(data, "image/jpeg");
         } finally {
             semaphore.release();
         }

@@ -5,8 +5,8 @@ import android.view.ViewPropertyAnimator;
 
 import com.clearvisi.browser.MainActivity;
 
-import M4.h_2;
-import databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.databinding.ActivityMainBinding;
 
 public final class ScrollVisibilityListener implements View.OnScrollChangeListener {
 
@@ -24,7 +24,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
-        h_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // restored stays true while a bar animation runs, so scroll events during it are dropped;
         // moves under 5px are ignored as jitter.
         if (mainActivity.restored || Math.abs(scrollY - oldScrollY) < 5) {
@@ -38,13 +38,13 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 mainActivity.restored = true;
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPropertyAnimator topAnimator = binding.topBar.animate();
                 ActivityMainBinding binding2 = mainActivity.binding;
                 if (binding2 == null) {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The top bar slides up by its own height and fades out over 200ms, e.g. a 56px
@@ -52,13 +52,13 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 topAnimator.translationY(-((float) binding2.topBar.getHeight())).alpha(0.0f).setDuration(200L).withEndAction(new BarAnimationEndRunnable(mainActivity, 0)).start();
                 ActivityMainBinding binding3 = mainActivity.binding;
                 if (binding3 == null) {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPropertyAnimator bottomAnimator = binding3.bottomBar.animate();
                 ActivityMainBinding binding4 = mainActivity.binding;
                 if (binding4 == null) {
-                    h_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bottomAnimator.translationY(binding4.bottomBar.getHeight()).alpha(0.0f).setDuration(200L).withEndAction(new BarAnimationEndRunnable(mainActivity, 1)).start();
@@ -73,7 +73,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             mainActivity.restored = true;
             ActivityMainBinding binding5 = mainActivity.binding;
             if (binding5 == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE and must be set before animating, since the hide end action left
@@ -81,14 +81,14 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             binding5.topBar.setVisibility(0);
             ActivityMainBinding binding6 = mainActivity.binding;
             if (binding6 == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ViewPropertyAnimator animWithEndAction = binding6.topBar.animate().translationY(0.0f).alpha(1.0f).setDuration(200L).withEndAction(new BarAnimationEndRunnable(mainActivity, 2));
             animWithEndAction.start();
             ActivityMainBinding binding7 = mainActivity.binding;
             if (binding7 == null) {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding7.bottomBar.setVisibility(0);
@@ -97,7 +97,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 // Only the top bar's animation carries the end action that clears restored.
                 binding8.bottomBar.animate().translationY(0.0f).alpha(1.0f).setDuration(200L).start();
             } else {
-                h_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

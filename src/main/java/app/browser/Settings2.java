@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_face_bundled.Z7;
 import java.util.ArrayList;
 import java.util.List;
 
-import hashing.HashCodes;
+import font.loader.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -211,16 +211,16 @@ public final class Settings2 {
         // so equal snapshots hash equally. backendBaseUrl cannot be null because the constructor
         // rejects it.
         int result = this.backendBaseUrl.hashCode() * 31;
-        int blockSizeHash = HashCodes.addInt(this.blockSize, result, 31);
-        int skinToneHash = HashCodes.addInt(this.skinTone, blockSizeHash, 31);
-        int flagsHash = Z7.j(Z7.j(Z7.j(HashCodes.addObject(HashCodes.addObject(Z7.j(HashCodes.addInt(this.blur, skinToneHash, 31), 31, this.morph), 31, this.personMode), 31, this.videoFilteringMode), 31, this.enabled), 31, this.desktopMode), 31, this.timeLimitEnabled);
-        int idealHash = HashCodes.addInt(this.idealDailyMinutes, flagsHash, 31);
-        int protectionHash = Z7.j(HashCodes.addInt(this.maxDailyMinutes, idealHash, 31), 31, this.protectionEnabled);
+        int blockSizeHash = HashCombiner.combine(this.blockSize, result, 31);
+        int skinToneHash = HashCombiner.combine(this.skinTone, blockSizeHash, 31);
+        int flagsHash = HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixBoolean(HashCombiner.combine(this.blur, skinToneHash, 31), 31, this.morph), 31, this.personMode), 31, this.videoFilteringMode), 31, this.enabled), 31, this.desktopMode), 31, this.timeLimitEnabled);
+        int idealHash = HashCombiner.combine(this.idealDailyMinutes, flagsHash, 31);
+        int protectionHash = HashCombiner.mixBoolean(HashCombiner.combine(this.maxDailyMinutes, idealHash, 31), 31, this.protectionEnabled);
         String passwordHash = this.passwordHash;
         // passwordHash is the only nullable field and contributes 0 when null.
-        int adultBlockerHash = Z7.j((protectionHash + (passwordHash == null ? 0 : passwordHash.hashCode())) * 31, 31, this.adultBlockerEnabled);
+        int adultBlockerHash = HashCombiner.mixBoolean((protectionHash + (passwordHash == null ? 0 : passwordHash.hashCode())) * 31, 31, this.adultBlockerEnabled);
         int blockedSitesHash = (this.customBlockedSites.hashCode() + adultBlockerHash) * 31;
-        int restHash = HashCodes.addObject(HashCodes.addObject(HashCodes.addObject(Z7.j(HashCodes.addObject(HashCodes.addObject(HashCodes.addObject(HashCodes.addObject(HashCodes.addObject(HashCodes.addObject(HashCodes.addObject(Z7.j(Z7.j(HashCodes.addObject(Z7.j(HashCodes.addObject(HashCodes.addLong((this.customUnblockedSites.hashCode() + blockedSitesHash) * 31, 31, this.lastRemoteRefresh), 31, this.remoteLoadError), 31, this.accountabilityEnabled), 31, this.accountabilityEmail), 31, this.accountabilityNotifyOnBlocked), 31, this.lifeGoalsEnabled), 31, this.lifeGoal1), 31, this.lifeGoal2), 31, this.lifeGoal3), 31, this.searchEngineUrl), 31, this.grayscaleMode), 31, this.grayscaleStartTime), 31, this.grayscaleEndTime), 31, this.activated), 31, this.customerId), 31, this.deviceId), 31, this.planTier);
+        int restHash = HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixString(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.mixBoolean(HashCombiner.mixString(HashCombiner.mixLong((this.customUnblockedSites.hashCode() + blockedSitesHash) * 31, 31, this.lastRemoteRefresh), 31, this.remoteLoadError), 31, this.accountabilityEnabled), 31, this.accountabilityEmail), 31, this.accountabilityNotifyOnBlocked), 31, this.lifeGoalsEnabled), 31, this.lifeGoal1), 31, this.lifeGoal2), 31, this.lifeGoal3), 31, this.searchEngineUrl), 31, this.grayscaleMode), 31, this.grayscaleStartTime), 31, this.grayscaleEndTime), 31, this.activated), 31, this.customerId), 31, this.deviceId), 31, this.planTier);
         // maxDevices is the last field and is added without a further multiply.
         return Integer.hashCode(this.maxDevices) + restHash;
     }

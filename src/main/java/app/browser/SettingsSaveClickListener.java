@@ -12,6 +12,7 @@ import app.accountability.AccountabilityManager;
 import app.security.PasswordManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Save handler for the settings dialog. Each field is a Ref.ObjectRef, and the widget is read from
@@ -125,13 +126,13 @@ public final class SettingsSaveClickListener implements DialogInterface.OnClickL
         boolean wasTimeLimitEnabled = mainActivity.settings.timeLimitEnabled;
         // When this yields null, the stored value is kept instead of a number from the field. The
         // same fallback is used for the max, block size, skin tone and blur inputs.
-        Integer parsedIdeal = U4.k_2.d(((EditText) idealTimeInput.element).getText().toString());
+        Integer parsedIdeal = StringsKt.toIntOrNull(((EditText) idealTimeInput.element).getText().toString());
         if (parsedIdeal != null) {
             idealMinutes = parsedIdeal.intValue();
         } else {
             idealMinutes = mainActivity.settings.idealDailyMinutes;
         }
-        Integer parsedMax = U4.k_2.d(((EditText) maxTimeInput.element).getText().toString());
+        Integer parsedMax = StringsKt.toIntOrNull(((EditText) maxTimeInput.element).getText().toString());
         int maxMinutes = parsedMax != null ? parsedMax.intValue() : mainActivity.settings.maxDailyMinutes;
         // Checked only while the limit box is ticked. Ideal 60 with max 60 is rejected; ideal 60
         // with max 61 passes. Returning here leaves settings, the blocker log and accountability
@@ -143,11 +144,11 @@ public final class SettingsSaveClickListener implements DialogInterface.OnClickL
         String personMode = ((Spinner) personModeSpinner.element).getSelectedItem().toString();
         String videoFiltering = ((Spinner) videoFilteringSpinner.element).getSelectedItem().toString();
         Settings2 currentSettings = mainActivity.settings;
-        Integer parsedBlockSize = U4.k_2.d(((EditText) blockSize.element).getText().toString());
+        Integer parsedBlockSize = StringsKt.toIntOrNull(((EditText) blockSize.element).getText().toString());
         int blockSizeValue = parsedBlockSize != null ? parsedBlockSize.intValue() : mainActivity.settings.blockSize;
-        Integer parsedSkinTone = U4.k_2.d(((EditText) skinTone.element).getText().toString());
+        Integer parsedSkinTone = StringsKt.toIntOrNull(((EditText) skinTone.element).getText().toString());
         int skinToneValue = parsedSkinTone != null ? parsedSkinTone.intValue() : mainActivity.settings.skinTone;
-        Integer parsedBlur = U4.k_2.d(((EditText) blur.element).getText().toString());
+        Integer parsedBlur = StringsKt.toIntOrNull(((EditText) blur.element).getText().toString());
         int blurValue = parsedBlur != null ? parsedBlur.intValue() : mainActivity.settings.blur;
         String grayscaleMode = ((Spinner) grayscaleModeSpinner.element).getSelectedItem().toString();
         String grayscaleStart = ((EditText) grayscaleStartInput.element).getText().toString();
@@ -155,7 +156,7 @@ public final class SettingsSaveClickListener implements DialogInterface.OnClickL
         // The filter flag is true unless both person mode and video filtering are exactly "off".
         // For example, "off" plus any other video value still turns it on. Arguments are
         // positional, so their order must follow copy$default's parameters.
-        Settings2 newSettings = Settings2.copy$default(currentSettings, blockSizeValue, skinToneValue, blurValue, personMode, videoFiltering, !Intrinsics.areEqual(personMode, "off") || !Intrinsics.areEqual(videoFiltering, "off"), false, ((CheckBox) timeLimitEnabled.element).isChecked(), idealMinutes, maxMinutes, ((CheckBox) protectionEnabledToggle.element).isChecked(), null, ((CheckBox) blockerEnabledToggle.element).isChecked(), null, null, 0L, null, ((CheckBox) accEnabledToggle.element).isChecked(), ((EditText) partnerEmailInput.element).getText().toString(), ((CheckBox) lifeGoalsEnabledToggle.element).isChecked(), ((EditText) goal1Input.element).getText().toString(), ((EditText) goal2Input.element).getText().toString(), ((EditText) goal3Input.element).getText().toString(), null, grayscaleMode, grayscaleStart, grayscaleEnd, false, null, null, null, 0, -1006132975, 7);
+        Settings2 newSettings = Settings2.copy(currentSettings, blockSizeValue, skinToneValue, blurValue, personMode, videoFiltering, !Intrinsics.areEqual(personMode, "off") || !Intrinsics.areEqual(videoFiltering, "off"), false, ((CheckBox) timeLimitEnabled.element).isChecked(), idealMinutes, maxMinutes, ((CheckBox) protectionEnabledToggle.element).isChecked(), null, ((CheckBox) blockerEnabledToggle.element).isChecked(), null, null, 0L, null, ((CheckBox) accEnabledToggle.element).isChecked(), ((EditText) partnerEmailInput.element).getText().toString(), ((CheckBox) lifeGoalsEnabledToggle.element).isChecked(), ((EditText) goal1Input.element).getText().toString(), ((EditText) goal2Input.element).getText().toString(), ((EditText) goal3Input.element).getText().toString(), null, grayscaleMode, grayscaleStart, grayscaleEnd, false, null, null, null, 0, -1006132975, 7);
         // Compared against the live settings, not the copy, so an event is logged only when the
         // blocker state actually flips.
         boolean wasBlockerEnabled = mainActivity.settings.adultBlockerEnabled;

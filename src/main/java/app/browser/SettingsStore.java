@@ -6,21 +6,23 @@ import android.content.SharedPreferences;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.UUID;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public final class SettingsStore {
    public final SharedPreferences prefs;
-   public final M3.m_2 gson;
+   public final Gson gson;
 
    public SettingsStore(Context context, int kind) {
       // Kind 1 opens the accountability store, any other kind the browser settings
       switch (kind) {
          case 1:
             this.prefs = context.getSharedPreferences("accountability_prefs", 0);
-            this.gson = new M3.m_2();
+            this.gson = new Gson();
             return;
          default:
             this.prefs = context.getSharedPreferences("clearvisi_settings", 0);
-            this.gson = new M3.m_2();
+            this.gson = new Gson();
             return;
       }
    }
@@ -36,7 +38,7 @@ public final class SettingsStore {
       }
    }
 
-   public BrowserSettings loadSettings() {
+   public Settings2 loadSettings() {
       String storedBlocked = this.prefs.getString("customBlockedSites", "[]");
       String blockedJson = storedBlocked;
       if (storedBlocked == null) {
@@ -80,11 +82,11 @@ public final class SettingsStore {
       boolean protectionEnabled = this.prefs.getBoolean("protectionEnabled", false);
       String passwordHash = this.prefs.getString("passwordHash", null);
       boolean adultBlockerEnabled = this.prefs.getBoolean("adultBlockerEnabled", false);
-      M3.m_2 gson = this.gson;
-      Type listType = type.b;
-      Object parsedBlocked = gson.c(blockedJson, new T3.a_2<>(listType));
+      Gson gson = this.gson;
+      Type listType = type.getType();
+      Object parsedBlocked = gson.fromJson(blockedJson, TypeToken.get(listType));
       List customBlocked = (List)parsedBlocked;
-      Object parsedUnblocked = gson.c(unblockedJson, new T3.a_2<>(listType));
+      Object parsedUnblocked = gson.fromJson(unblockedJson, TypeToken.get(listType));
       List customUnblocked = (List)parsedUnblocked;
       long lastRemoteRefresh = this.prefs.getLong("lastRemoteRefresh", 0L);
       String storedRemoteLoadError = this.prefs.getString("remoteLoadError", "");
@@ -163,10 +165,10 @@ public final class SettingsStore {
       }
 
       int maxDevices = this.prefs.getInt("maxDevices", 0);
-      return new BrowserSettings(backendBaseUrl, blockSize, skinTone, blur, morph, personMode, videoFilteringMode, enabled, desktopMode, timeLimitEnabled, idealDailyMinutes, maxDailyMinutes, protectionEnabled, passwordHash, adultBlockerEnabled, customBlocked, customUnblocked, lastRemoteRefresh, remoteLoadError, accountabilityEnabled, accountabilityEmail, accountabilityNotify, lifeGoalsEnabled, lifeGoal1, lifeGoal2, lifeGoal3, searchEngineUrl, grayscaleMode, grayscaleStart, grayscaleEnd, activated, customerId, deviceId, planTier, maxDevices);
+      return new Settings2(backendBaseUrl, blockSize, skinTone, blur, morph, personMode, videoFilteringMode, enabled, desktopMode, timeLimitEnabled, idealDailyMinutes, maxDailyMinutes, protectionEnabled, passwordHash, adultBlockerEnabled, customBlocked, customUnblocked, lastRemoteRefresh, remoteLoadError, accountabilityEnabled, accountabilityEmail, accountabilityNotify, lifeGoalsEnabled, lifeGoal1, lifeGoal2, lifeGoal3, searchEngineUrl, grayscaleMode, grayscaleStart, grayscaleEnd, activated, customerId, deviceId, planTier, maxDevices);
    }
 
-   public void saveSettings(BrowserSettings settings) {
+   public void saveSettings(Settings2 settings) {
       SharedPreferences.Editor editor = this.prefs.edit();
       editor.putString("backendBaseUrl", settings.backendBaseUrl);
       editor.putInt("blockSize", settings.blockSize);
@@ -183,9 +185,9 @@ public final class SettingsStore {
       editor.putBoolean("protectionEnabled", settings.protectionEnabled);
       editor.putString("passwordHash", settings.passwordHash);
       editor.putBoolean("adultBlockerEnabled", settings.adultBlockerEnabled);
-      M3.m_2 gson = this.gson;
-      editor.putString("customBlockedSites", gson.f(settings.customBlockedSites));
-      editor.putString("customUnblockedSites", gson.f(settings.customUnblockedSites));
+      Gson gson = this.gson;
+      editor.putString("customBlockedSites", gson.toJson(settings.customBlockedSites));
+      editor.putString("customUnblockedSites", gson.toJson(settings.customUnblockedSites));
       editor.putLong("lastRemoteRefresh", settings.lastRemoteRefresh);
       editor.putString("remoteLoadError", settings.remoteLoadError);
       editor.putBoolean("accountabilityEnabled", settings.accountabilityEnabled);

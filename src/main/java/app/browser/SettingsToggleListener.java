@@ -34,7 +34,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 boolean wasDesktopMode = currentSettings.desktopMode;
                 // Only the desktop flag changes here. The in-memory settings are replaced before
                 // they are persisted.
-                Settings2 newSettings = Settings2.copy$default(currentSettings, 0, 0, 0, null, null, false, isChecked, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -257, 7);
+                Settings2 newSettings = Settings2.copy(currentSettings, 0, 0, 0, null, null, false, isChecked, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -257, 7);
                 mainActivity.settings = newSettings;
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 if (settingsStore != null) {

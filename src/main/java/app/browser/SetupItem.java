@@ -3,6 +3,8 @@ package app.browser;
 import android.content.Intent;
 
 import java.util.List;
+import font.loader.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one setup checklist entry. equals and hashCode both cover all eight fields, so
@@ -37,28 +39,28 @@ public final class SetupItem {
                 return false;
             }
             SetupItem setupItem = (SetupItem) other;
-            if (!M4.h_2.a(this.id, setupItem.id)) {
+            if (!Intrinsics.areEqual(this.id, setupItem.id)) {
                 return false;
             }
-            if (!M4.h_2.a(this.title, setupItem.title)) {
+            if (!Intrinsics.areEqual(this.title, setupItem.title)) {
                 return false;
             }
-            if (!M4.h_2.a(this.reason, setupItem.reason)) {
+            if (!Intrinsics.areEqual(this.reason, setupItem.reason)) {
                 return false;
             }
-            if (!M4.h_2.a(this.ctaLabel, setupItem.ctaLabel)) {
+            if (!Intrinsics.areEqual(this.ctaLabel, setupItem.ctaLabel)) {
                 return false;
             }
-            if (!M4.h_2.a(this.description, setupItem.description)) {
+            if (!Intrinsics.areEqual(this.description, setupItem.description)) {
                 return false;
             }
-            if (!M4.h_2.a(this.importance, setupItem.importance)) {
+            if (!Intrinsics.areEqual(this.importance, setupItem.importance)) {
                 return false;
             }
-            if (!M4.h_2.a(this.steps, setupItem.steps)) {
+            if (!Intrinsics.areEqual(this.steps, setupItem.steps)) {
                 return false;
             }
-            if (!M4.h_2.a(this.settingsIntent, setupItem.settingsIntent)) {
+            if (!Intrinsics.areEqual(this.settingsIntent, setupItem.settingsIntent)) {
                 return false;
             }
             return true;
@@ -71,8 +73,8 @@ public final class SetupItem {
         // id.hashCode() and steps.hashCode() are called directly, so a null id or steps throws
         // here. settingsIntent is the only field whose null is mapped to 0.
         int hash = this.id.hashCode() * 31;
-        int hash2 = (A1.d_2.d(A1.d_2.d
-                (A1.d_2.d(A1.d_2.d(A1.d_2.d(
+        int hash2 = (HashCombiner.combine(HashCombiner.combine
+                (HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(
                 hash, 31, this.title), 31, this.reason), 31, this.ctaLabel),
                 31, this.description), 31, this.importance) + this.steps.hashCode()) * 31;
         Intent intent = this.settingsIntent;

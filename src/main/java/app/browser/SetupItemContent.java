@@ -7,12 +7,16 @@ import androidx.compose.foundation.layout.a_2;
 import app.ui.safety.SafetyScreens;
 
 import w2.v3_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four composable bodies, picked by index. Arity 3 matches l's three arguments:
  * receiver scope, composer and changed flags.
  */
-public final class SetupItemContent extends M4.i implements L4.f_2 {
+public final class SetupItemContent extends Lambda implements Function3 {
     public static final SetupItemContent fortressHeader = new SetupItemContent(3, 0);
     public static final SetupItemContent stepIcons = new SetupItemContent(3, 1);
     public static final SetupItemContent openSettingsButton = new SetupItemContent(3, 2);
@@ -20,13 +24,13 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
     public final int index;
 
     public SetupItemContent(int arity, int index) {
-        this.index = index;
         super(arity);
+        this.index = index;
     }
 
     @Override
-    public final Object l(Object receiver, Object composerObj, Object changedObj) {
-        z4.j unit = z4.j.a;
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
+        Unit unit = Unit.INSTANCE;
         // Indices 0 to 2 are fixed cases. Index 3 and any other value fall to the trusted-person
         // card.
         switch (this.index) {
@@ -34,7 +38,7 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
                 x.b_2 scope = (x.b_2) receiver;
                 I.q_2 composer = (I.q_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                M4.h_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // Every case uses the same guard. The receiver is checked by name first, then
                 // drawing is skipped only when the changed flags masked with 81 equal 16 and
                 // composer.B() also holds.
@@ -55,7 +59,7 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
                 x.b_2 scope = (x.b_2) receiver;
                 I.q_2 composer = (I.q_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                M4.h_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -64,7 +68,7 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
                     v3_2.a(composer, a_2.b(24));
                     SafetyScreens.RecommendedProtectionScreen(0, composer);
                     v3_2.a(composer, a_2.b(24));
-                    SafetyScreens.Divider(0, composer);
+                    SafetyScreens.InfoCard(0, composer);
                     v3_2.a(composer, a_2.b(24));
                     SafetyScreens.SafetyInfoScreen(0, composer);
                     v3_2.a(composer, a_2.b(32));
@@ -75,7 +79,7 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
                 w.I_2 rowScope = (w.I_2) receiver;
                 I.q_2 composer = (I.q_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                M4.h_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -91,7 +95,7 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
                 w.q_2 cardScope = (w.q_2) receiver;
                 I.q_2 composer = (I.q_2) composerObj;
                 int changed = ((Number) changedObj).intValue();
-                M4.h_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -126,7 +130,7 @@ public final class SetupItemContent extends M4.i implements L4.f_2 {
                     o0.h_2 setHash = o0.i.f;
                     // I.L_2.h is only reached when composer.O is set or the value from
                     // composer.K() differs from keyHash. An unchanged hash makes no call.
-                    if (composer.O || !M4.h_2.a(composer.K(), Integer.valueOf(keyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                         app.ui.safety.L_2.h(keyHash, composer, keyHash, setHash);
                     }
                     content.l(new w0_2(composer), composer, 0);

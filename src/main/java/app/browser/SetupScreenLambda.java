@@ -1,6 +1,10 @@
 package app.browser;
 
-public final class SetupScreenLambda extends M4.i implements L4.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class SetupScreenLambda extends Lambda implements Function2 {
    public static final SetupScreenLambda INSTANCE = new SetupScreenLambda(2, 0);
    public static final SetupScreenLambda BACK_ICON = new SetupScreenLambda(2, 1);
    public static final SetupScreenLambda INSTRUCTIONS_TITLE = new SetupScreenLambda(2, 2);
@@ -13,7 +17,7 @@ public final class SetupScreenLambda extends M4.i implements L4.e_2 {
    }
 
    @Override
-   public final Object n(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
             I.q_2 composer = (I.q_2)composerArg;
@@ -23,7 +27,7 @@ public final class SetupScreenLambda extends M4.i implements L4.e_2 {
             } else {
                G.k0_2.b("Full Protection Setup", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
-            return z4.j.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             I.q_2 composer = (I.q_2)composerArg;
@@ -32,7 +36,7 @@ public final class SetupScreenLambda extends M4.i implements L4.e_2 {
             } else {
                G.I_2.a(v2.o_2.a(), "Back", null, 0L, composer, 48, 12);
             }
-            return z4.j.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             I.q_2 composer = (I.q_2)composerArg;
@@ -41,7 +45,7 @@ public final class SetupScreenLambda extends M4.i implements L4.e_2 {
             } else {
                G.k0_2.b("Instructions", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             }
-            return z4.j.a;
+            return Unit.INSTANCE;
          }
          default: {
             I.q_2 composer = (I.q_2)composerArg;
@@ -50,7 +54,7 @@ public final class SetupScreenLambda extends M4.i implements L4.e_2 {
             } else {
                G.I_2.a(v2.o_2.a(), "Back", null, 0L, composer, 48, 12);
             }
-            return z4.j.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,7 @@
 package app.browser;
 
 import java.util.Set;
+import com.google.gson.reflect.TypeToken;
 
-public final class StringSetType extends T3.a_2<Set<? extends String>> {
+public final class StringSetType extends TypeToken<Set<? extends String>> {
 }

@@ -10,19 +10,18 @@ import org.json.JSONObject;
 
 import accountability.AccountabilityManager;
 import text.font.FeedbackApiClient;
-import app.ui.safety.RequestBodyFactory;
-import calls.ApiCall;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
 import feedback.FeedbackCallback;
 import feedback.ResponseCallback;
-import http.ContentType;
-import http.HttpClient;
+import okhttp3.MediaType;
+import okhttp3.Request;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import accountability.AccountabilitySettings;
-import requests.HttpRequestBuilder;
-import security.PasswordManager;
+import app.security.PasswordManager;
 
 /**
  * One click listener shared by two dialogs. The constructor picks the mode and fixes what owner
@@ -108,7 +107,7 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                         Toast.makeText((Context) feedbackOwner.context, "Feedback text is required", 0).show();
                         return;
                     }
-                    AccountabilitySettings settingsData = (AccountabilitySettings) ((AccountabilityManager) feedbackOwner.parent).dependency;
+                    AccountabilitySettings settingsData = (AccountabilitySettings) ((app.accountability.AccountabilityManager) feedbackOwner.parent).settings;
                     String localUserId = settingsData.localUserId;
                     String urlText = urlInput.getText().toString();
                     // An empty URL field is sent as an empty currentUrl string rather than being
@@ -145,17 +144,17 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     json.put("appVersion", "0.1.0 (2)");
                     json.put("category", category);
                     json.put("message", feedback);
-                    HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder();
-                    httpRequestBuilder.url("https://functions.example/submitFeedback");
+                    Request.Builder httpRequestBuilder = new Request.Builder();
+                    httpRequestBuilder.url(api.url());
                     String jsonText = json.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
-                    httpRequestBuilder.method("POST", RequestBodyFactory.create(jsonText, (ContentType) api.contentType));
-                    ActivationManager request = httpRequestBuilder.build();
-                    HttpClient httpClient = (HttpClient) api.httpClient;
+                    httpRequestBuilder.method("POST", RequestBody.create(jsonText, (MediaType) api.contentType));
+                    Request request = httpRequestBuilder.build();
+                    OkHttpClient httpClient = (OkHttpClient) api.httpClient;
                     httpClient.getClass();
                     // The call is queued rather than run inline. onClick returns at once, and
                     // ResponseCallback handles the reply later.
-                    new ApiCall(httpClient, request, false).enqueue(new FeedbackCallback(callback));
+                    httpClient.newCall(request).enqueue(new FeedbackCallback(callback));
                     return;
             }
         } catch (Throwable thrown) {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.clearvisi.browser.MainActivity;
 
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabLongClickListener implements AdapterView.OnItemLongClickListener {
 
@@ -21,9 +21,9 @@ public final class TabLongClickListener implements AdapterView.OnItemLongClickLi
     public final boolean onItemLongClick(AdapterView adapterView, View view, int pos, long id) {
         int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
-        h_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ItemAdapter adapter = this.adapter;
-        h_2.e(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The tab is fetched now; the Close button (ConfirmActionListener action 0) closes this
         // tab and refreshes the adapter.
         BrowserTab tab = (BrowserTab) mainActivity.tabs.get(pos);

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.clearvisi.browser.MainActivity;
 
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSwitchListener implements AdapterView.OnItemClickListener {
 
@@ -19,7 +19,7 @@ public final class TabSwitchListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView adapterView, View view, int pos, long id) {
         int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
-        h_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // pos indexes mainActivity.tabs directly, so the list order must match the adapter's rows.
         mainActivity.selectTab(((BrowserTab) mainActivity.tabs.get(pos)).id);
         h.f_2 alertDialog = mainActivity.activationDialog;

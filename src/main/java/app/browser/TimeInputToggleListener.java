@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import com.clearvisi.browser.MainActivity;
 
-import M4.h_2;
-import M4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Enables both time inputs together when checked and disables both when unchecked; field o of each
@@ -14,10 +14,10 @@ import M4.r_2;
  */
 public final class TimeInputToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final r_2 idealTimeInput;
-    public final r_2 maxTimeInput;
+    public final Ref.ObjectRef idealTimeInput;
+    public final Ref.ObjectRef maxTimeInput;
 
-    public TimeInputToggleListener(r_2 idealTimeInput, r_2 maxTimeInput) {
+    public TimeInputToggleListener(Ref.ObjectRef idealTimeInput, Ref.ObjectRef maxTimeInput) {
         this.idealTimeInput = idealTimeInput;
         this.maxTimeInput = maxTimeInput;
     }
@@ -25,11 +25,11 @@ public final class TimeInputToggleListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int initialIndex = MainActivity.INITIAL_INDEX;
-        r_2 idealTimeInput = this.idealTimeInput;
-        h_2.e(idealTimeInput, "$idealTimeInput");
-        r_2 maxTimeInput = this.maxTimeInput;
-        h_2.e(maxTimeInput, "$maxTimeInput");
-        ((EditText) idealTimeInput.o).setEnabled(isChecked);
-        ((EditText) maxTimeInput.o).setEnabled(isChecked);
+        Ref.ObjectRef idealTimeInput = this.idealTimeInput;
+        Intrinsics.checkNotNullParameter(idealTimeInput, "$idealTimeInput");
+        Ref.ObjectRef maxTimeInput = this.maxTimeInput;
+        Intrinsics.checkNotNullParameter(maxTimeInput, "$maxTimeInput");
+        ((EditText) idealTimeInput.element).setEnabled(isChecked);
+        ((EditText) maxTimeInput.element).setEnabled(isChecked);
     }
 }

@@ -12,6 +12,8 @@ import java.util.Calendar;
 import java.util.Iterator;
 
 import tracking.TrackerTask;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Also serves as a group of view animations that are started and cancelled together
 public final class UsageTracker {
@@ -28,7 +30,7 @@ public final class UsageTracker {
     public final Object tickRunnable;
     public boolean running;
 
-    public UsageTracker(Context context, UsageListener listener) {
+    public UsageTracker(Context context, Function1 listener) {
         this.listeners = listener;
         this.prefs = context.getSharedPreferences("time_limit_data", 0);
         this.handler = new Handler(Looper.getMainLooper());
@@ -57,7 +59,7 @@ public final class UsageTracker {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         String string = sharedPreferences.getString("last_day_key", "");
         String day = dayKey();
-        if (!M4.h_2.a(string, day)) {
+        if (!Intrinsics.areEqual(string, day)) {
             sharedPreferences.edit().putString("last_day_key", day).apply();
         }
     }
@@ -95,7 +97,7 @@ public final class UsageTracker {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         long total = elapsed + sharedPreferences.getLong(key, 0L);
         sharedPreferences.edit().putLong("usage_ms_" + day, total).apply();
-        ((L4.c_2) this.listeners).o(Long.valueOf(total));
+        ((Function1) this.listeners).invoke(Long.valueOf(total));
     }
 
     /**

@@ -14,6 +14,7 @@ import font.loader.DispatchTask;
 import java.io.ByteArrayOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class VideoJsBridge {
     public final MainActivity activity;
@@ -44,7 +45,7 @@ public final class VideoJsBridge {
         try {
             // A payload that fails to decode throws, is only logged below, and the page gets no
             // reply.
-            byte[] decoded = Base64.decode(U4.d_2.D(dataUrl, "base64,"), 0);
+            byte[] decoded = Base64.decode(StringsKt.substringAfter(dataUrl, "base64,", dataUrl), 0);
             Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decoded, 0, decoded.length);
             // decodeByteArray returns null for bytes that are not a decodable image, and such
             // frames are dropped silently.

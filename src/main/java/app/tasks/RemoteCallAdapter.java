@@ -15,7 +15,7 @@ public final class RemoteCallAdapter extends ApiCallRunner {
     public final CompletionSource completionSource;
 
     @Override
-    public final void onComplete(FeedbackApiClient client, boolean success) {
+    public final void onComplete(CallTracker client, boolean success) {
     }
 
     public RemoteCallAdapter(ApiClient apiClient, CompletionSource completionSource) {

@@ -26,7 +26,7 @@ import app.ui.safety.PasswordAction;
 
 import auth.User;
 
-import binding.ActivityBinding;
+import app.databinding.ActivityMainBinding;
 
 import bits.Flags;
 
@@ -70,7 +70,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import local.AsyncQueue;
 import local.LocalStore;
@@ -95,7 +95,6 @@ import remote.Reachability;
 import remote.RemoteStore;
 import remote.StreamState;
 
-import result.ApiClient;
 
 import sorted.SortedKeySet;
 
@@ -154,12 +153,12 @@ public final class DispatchTask implements Runnable {
                 int upperBound   = Math.max(1000, 1);
                 int jitter     = random.nextInt(upperBound);
                 Context context = (Context) payload;
-                mainHandler.postDelayed(new BrowserSettings(context, 0), 5000 + jitter);
+                mainHandler.postDelayed(new ProfileWriteTask(context, 0), 5000 + jitter);
                 return;
             }
 
             case 1: {
-                FeedbackApiClient owner = (FeedbackApiClient) target;
+                remote.StreamObserver owner = (remote.StreamObserver) target;
                 AbstractStream stream = (AbstractStream) owner.stream;
                 String name = stream.getClass().getSimpleName();
                 int hash = System.identityHashCode(stream);
@@ -170,7 +169,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 2: {
-                FeedbackApiClient owner = (FeedbackApiClient) target;
+                remote.StreamObserver owner = (remote.StreamObserver) target;
                 owner.getClass();
 
                 HashMap<String, String> extracted = new HashMap<>();
@@ -211,7 +210,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 3: {
-                FeedbackApiClient owner = (FeedbackApiClient) target;
+                remote.StreamObserver owner = (remote.StreamObserver) target;
                 owner.getClass();
 
                 StatusFrame status = (StatusFrame) payload;
@@ -328,7 +327,7 @@ public final class DispatchTask implements Runnable {
 
                 if (!alive) return;
 
-                ActivityBinding binding = activity.binding;
+                ActivityMainBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -388,7 +387,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Object result = target;
-                Throwable error = ApiClient.exceptionOf(result);
+                Throwable error = z4.g_2.a(result);
 
                 if (error == null) {
                     JSONObject json = (JSONObject) result;

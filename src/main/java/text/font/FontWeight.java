@@ -1,12 +1,12 @@
 package text.font;
 
-import collections.Registry;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.mlkit_vision_face_bundled.Z7;
 
 import font.loader.HashCombiner;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontWeight implements Comparable
 {
@@ -26,13 +26,13 @@ public final class FontWeight implements Comparable
         Bold = new FontWeight(700);
         FontWeight w800 = new FontWeight(800);
         FontWeight w900 = new FontWeight(900);
-        Registry.registerAll(new FontWeight[] { w100, w200, w300, FontWeight.Normal, FontWeight.Medium, FontWeight.SemiBold, FontWeight.Bold, w800, w900 });
+        CollectionsKt.listOf(new FontWeight[] { w100, w200, w300, FontWeight.Normal, FontWeight.Medium, FontWeight.SemiBold, FontWeight.Bold, w800, w900 });
     }
 
     public FontWeight(int weight) {
         this.weight = weight;
         if (1 > weight || weight >= 1001) {
-            throw new IllegalArgumentException(Z7.k(weight, "Font weight can be in range [1, 1000]. Current value: ").toString());
+            throw new IllegalArgumentException(HashCombiner.build(weight, "Font weight can be in range [1, 1000]. Current value: ").toString());
         }
     }
 

@@ -2,7 +2,7 @@ package text.font;
 
 import font.loader.HashCombiner;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypefaceRequest {
     public final FontFamily fontFamily;

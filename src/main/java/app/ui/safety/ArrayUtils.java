@@ -1,5 +1,7 @@
 package app.ui.safety;
 
+import kotlin.collections.ArraysKt;
+
 /** Copies of arrays with entries inserted or removed at an index. */
 public abstract class ArrayUtils {
 
@@ -12,8 +14,8 @@ public abstract class ArrayUtils {
 
     public static final Object[] removeSingle(int i, Object[] objArr) {
         Object[] result = new Object[objArr.length - 1];
-        A4.k_2.f(0, i, 6, objArr, result);
-        A4.k_2.e(i, i + 1, objArr.length, objArr, result);
+        ArraysKt.copyInto(objArr, result, 0, 0, i);
+        ArraysKt.copyInto(objArr, result, i, i + 1, objArr.length);
         return result;
     }
 
@@ -22,8 +24,8 @@ public abstract class ArrayUtils {
      */
     public static final Object[] removePair(int i, Object[] objArr) {
         Object[] result = new Object[objArr.length - 2];
-        A4.k_2.f(0, i, 6, objArr, result);
-        A4.k_2.e(i, i + 2, objArr.length, objArr, result);
+        ArraysKt.copyInto(objArr, result, 0, 0, i);
+        ArraysKt.copyInto(objArr, result, i, i + 2, objArr.length);
         return result;
     }
 
@@ -32,8 +34,8 @@ public abstract class ArrayUtils {
      */
     public static final Object[] insertPair(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] result = new Object[objArr.length + 2];
-        A4.k_2.f(0, i, 6, objArr, result);
-        A4.k_2.e(i + 2, i, objArr.length, objArr, result);
+        ArraysKt.copyInto(objArr, result, 0, 0, i);
+        ArraysKt.copyInto(objArr, result, i + 2, i, objArr.length);
         result[i] = obj;
         result[i + 1] = obj2;
         return result;

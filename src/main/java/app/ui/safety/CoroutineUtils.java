@@ -1,17 +1,21 @@
 package app.ui.safety;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 public abstract class CoroutineUtils {
-    public static final Object runUndispatched(a5.s_2 completed, a5.s_2 undispatchedResult, L4.e_2 block) {
+    public static final Object runUndispatched(a5.s_2 completed, a5.s_2 undispatchedResult, Function2 block) {
         Object invoke;
         try {
-            M4.u_2.c(2, block);
-            invoke = block.n(undispatchedResult, completed);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+            invoke = block.invoke(undispatchedResult, completed);
         } catch (Throwable th) {
             // A throw from block is wrapped rather than propagated, so it goes through S like any
             // result.
             invoke = new V4.o_2(th, false);
         }
-        Object obj = E4.a_2.COROUTINE_SUSPENDED;
+        Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Returns the suspended marker when block suspends or S yields V4.y_2.e. A V4.o_2
         // rethrows, and anything else is unwrapped.
         if (invoke != obj && (invoke = completed.S(invoke)) != V4.y_2.e) {

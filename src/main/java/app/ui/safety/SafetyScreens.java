@@ -7,14 +7,18 @@ import app.browser.ItemDetailBody;
 import app.browser.ItemRecompose;
 import app.browser.PermissionComposeRecompose;
 import app.browser.SetupItem;
-import app.browser.SetupListContent;
+import app.browser.PermissionComposeFactory;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import app.browser.ItemRowContent;
+import app.browser.PermissionActionHandler;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SafetyScreens {
 
     /** Shows the selected item's detail, or the item list while nothing is selected. */
-    public static final void ItemDetailScreen(L4.a_2 onBack, I.q_2 composer, int changed) {
-        M4.h_2.e(onBack, "onBack");
+    public static final void ItemDetailScreen(Function0 onBack, I.q_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.V(-1193009376);
         // Bits 14 (binary 1110) all clear means changed says nothing about onBack, so i(onBack)
         // decides: 4 if it returns true, else 2. With changed 0, dirty becomes 4 or 2.
@@ -42,23 +46,23 @@ public abstract class SafetyScreens {
             if (((SetupItem) selectedItem.getValue()) != null) {
                 composer.U(-2119946493);
                 SetupItem setupItem = (SetupItem) selectedItem.getValue();
-                M4.h_2.b(setupItem);
+                Intrinsics.checkNotNull(setupItem);
                 composer.U(1871279132);
                 Object clearSelection = composer.K();
                 // Same empty-marker rule: the callback around selectedItem is built once, so the
                 // detail view gets one instance across passes.
                 if (clearSelection == empty) {
-                    clearSelection = new B0.b_2(10, selectedItem);
+                    clearSelection = new PermissionActionHandler(null, 0, selectedItem);
                     composer.g0(clearSelection);
                 }
-                L4.a_2 onItemBack = (L4.a_2) clearSelection;
+                Function0 onItemBack = (Function0) clearSelection;
                 composer.t(false);
                 ItemDetailContent(setupItem, onItemBack, composer, 56);
                 composer.t(false);
             } else {
                 composer.U(-2119795120);
                 G.Z_2.b(null, Q.g_2.b(composer, 107928712, new GuidanceButtonContent(onBack, 1)), null, null, null, 0,
-                        0L, 0L, null, Q.g_2.b(composer, 25698451, new SetupListContent(0, selectedItem)), composer,
+                        0L, 0L, null, Q.g_2.b(composer, 25698451, new PermissionComposeFactory(0, selectedItem)), composer,
                         805306416, 509);
                 composer.t(false);
             }
@@ -70,16 +74,16 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void ItemRow(SetupItem setupItem, L4.a_2 onClick, I.q_2 composer, int changed) {
-        M4.h_2.e(setupItem, "item");
-        M4.h_2.e(onClick, "onClick");
+    public static final void ItemRow(SetupItem setupItem, Function0 onClick, I.q_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(setupItem, "item");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.V(1256980041);
         // The whole row is clickable with onClick. Its background is color r at 50% alpha.
         t.n_2 clickableElement = new t.n_2(true, null, null, onClick);
         U.g_2 clickable = new U.g_2(clickableElement);
         G.C_2.b(androidx.compose.foundation.layout.a_2.a.d(clickable), null,
                 G.C_2.g(a0.p_2.b(((G.u_2) composer.m(G.w_2.a)).r, 0.5f), composer), null,
-                Q.g_2.b(composer, -925275369, new E0.b_2(onClick, 1, setupItem)), composer, 196608, 26);
+                Q.g_2.b(composer, -925275369, new ItemRowContent(onClick, 1, setupItem)), composer, 196608, 26);
         I.m0_2 scope = composer.v();
         if (scope != null) {
             // Trailing 0 here and 1 in ItemDetailContent: both share the ItemRecompose type, so
@@ -88,9 +92,9 @@ public abstract class SafetyScreens {
         }
     }
 
-    public static final void ItemDetailContent(SetupItem setupItem, L4.a_2 onBack, I.q_2 composer, int changed) {
-        M4.h_2.e(setupItem, "item");
-        M4.h_2.e(onBack, "onBack");
+    public static final void ItemDetailContent(SetupItem setupItem, Function0 onBack, I.q_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(setupItem, "item");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         composer.V(1929487246);
         G.Z_2.b(null, Q.g_2.b(composer, -1953494958, new GuidanceButtonContent(onBack, 3)), null, null, null, 0, 0L,
                 0L, null, Q.g_2.b(composer, 196137757, new ItemDetailBody(setupItem, 1)), composer, 805306416, 509);
@@ -145,7 +149,7 @@ public abstract class SafetyScreens {
                 o0.h_2 setKeyHash = o0.i.f;
                 // The key hash is written on the O path or when the stored value differs from
                 // keyHash. An equal value skips the write.
-                if (composer.O || !M4.h_2.a(composer.K(), keyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                     L_2.h(keyHash, composer, keyHash, setKeyHash);
                 }
                 content.l(new I.w0_2(composer), composer, 0);
@@ -220,7 +224,7 @@ public abstract class SafetyScreens {
                 o0.h_2 setLocalMap = o0.i.d;
                 I.r_2.L(composer, setLocalMap, localMap);
                 o0.h_2 setKeyHash = o0.i.f;
-                if (composer.O || !M4.h_2.a(composer.K(), keyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                     L_2.h(keyHash, composer, keyHash, setKeyHash);
                 }
                 rowContent.l(new I.w0_2(composer), composer, 0);
@@ -281,7 +285,7 @@ public abstract class SafetyScreens {
                     }
                     I.r_2.L(composer, setMeasurePolicy, columnPolicy);
                     I.r_2.L(composer, setLocalMap, columnLocalMap);
-                    if (composer.O || !M4.h_2.a(composer.K(), columnKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                         L_2.h(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     columnContent.l(new I.w0_2(composer), composer, 0);

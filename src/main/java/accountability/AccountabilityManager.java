@@ -1,0 +1,102 @@
+package accountability;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import org.json.JSONObject;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.browser.ActionClickListener;
+import feedback.FeedbackCallback;
+import feedback.ResponseCallback;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import text.font.FeedbackApiClient;
+import z4.TemplateEntry;
+
+/**
+ * Feedback and testimonials (MainActivity.feedbackManager). parent is the accountability manager,
+ * whose settings name the sender; dependency is the HTTP client the posts go through.
+ */
+public final class AccountabilityManager {
+    public final Context context;
+    public final app.accountability.AccountabilityManager parent;
+    public final FeedbackApiClient dependency;
+
+    public AccountabilityManager(Context context, app.accountability.AccountabilityManager parent) {
+        this.context = context;
+        this.parent = parent;
+        this.dependency = new FeedbackApiClient();
+    }
+
+    /** The testimonial dialog: a text box, a template picker and Submit, which posts the text. */
+    public void submitTestimonial() {
+        Context context = this.context;
+        LinearLayout container = new LinearLayout(context);
+        container.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        container.setPadding(padding, padding, padding, padding);
+        EditText testimonialInput = new EditText(context);
+        testimonialInput.setHint("Your testimonial");
+        // 131073 is TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_MULTI_LINE.
+        testimonialInput.setInputType(131073);
+        testimonialInput.setMinLines(4);
+        Button templatesButton = new Button(context);
+        templatesButton.setText("Templates");
+        templatesButton.setOnClickListener(new ActionClickListener(templatesButton, templates(), testimonialInput, 1));
+        container.addView(templatesButton);
+        container.addView(testimonialInput);
+        new AlertDialog.Builder(context)
+                .setTitle("Share a Testimonial")
+                .setView(container)
+                .setNegativeButton("Cancel", null)
+                .setPositiveButton("Submit", (dialog, which) -> sendTestimonial(testimonialInput.getText().toString()))
+                .show();
+    }
+
+    private void sendTestimonial(String text) {
+        if (text.trim().isEmpty()) {
+            Toast.makeText(this.context, "Testimonial text is required", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        try {
+            AccountabilitySettings settings = this.parent.settings;
+            JSONObject json = new JSONObject();
+            json.put("localUserId", settings.localUserId);
+            json.put("displayName", settings.displayName);
+            json.put("accountabilityContactInfo", settings.accountabilityContactInfo);
+            json.put("currentUrl", "");
+            json.put("appVersion", app.accountability.AccountabilityManager.APP_VERSION);
+            json.put("category", "Testimonial");
+            json.put("message", text);
+            FeedbackApiClient api = this.dependency;
+            Request request = new Request.Builder()
+                    .url(api.url())
+                    .post(RequestBody.create(json.toString(), api.contentType))
+                    .build();
+            api.httpClient.newCall(request).enqueue(new FeedbackCallback(new ResponseCallback(this, 1)));
+        } catch (Exception e) {
+            new ResponseCallback(this, 1).onResult(false, e.getMessage());
+        }
+    }
+
+    private static List<TemplateEntry> templates() {
+        return Arrays.asList(
+                new TemplateEntry("How it helps", Arrays.asList(
+                        "This browser lets me use the web without running into content I want to avoid.",
+                        "With this browser I can browse with my family around without worrying.",
+                        "The image filter works quietly in the background and keeps pages usable.")),
+                new TemplateEntry("Accountability", Arrays.asList(
+                        "Having an accountability partner see my blocked attempts keeps me honest.",
+                        "The daily time limit helps me spend less time online.")),
+                new TemplateEntry("Recommendation", Arrays.asList(
+                        "I would recommend this browser to anyone who wants a cleaner browser.",
+                        "Setup took a few minutes and it has protected me every day since.")));
+    }
+}

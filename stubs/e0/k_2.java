@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose UI's PathNode.LineTo (Google Maven only).
+package e0;
+
+public class k_2 {
+    public final float x;
+    public final float y;
+
+    public k_2(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose UI's PathNode.RelativeVerticalTo (Google Maven only).
+package e0;
+
+public class q_2 {
+    public final float dy;
+
+    public q_2(float dy) {
+        this.dy = dy;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose foundation-layout's Arrangement.SpacedAligned (Google Maven only).
+package w;
+
+public class f_2 {
+    public final float space;
+
+    public f_2(float space) {
+        this.space = space;
+    }
+}

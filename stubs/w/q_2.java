@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose foundation-layout's ColumnScope (Google Maven only).
+package w;
+
+public interface q_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Jetpack Compose foundation-layout's InsetsPaddingModifier (Google Maven only);
+// reached only by Compose internals merged into PermissionComposeFactory.
+package w;
+
+public class y_2 implements U.l_2 {
+    public final N_2 insets;
+
+    public y_2(N_2 insets) {
+        this.insets = insets;
+    }
+}
