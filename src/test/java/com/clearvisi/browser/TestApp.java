@@ -1,0 +1,47 @@
+package com.clearvisi.browser;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import standin.StandInServer;
+
+/** Starts the app for a test, with the stand-in servers of stubs/ on this machine. */
+final class TestApp {
+    static StandInServer servers;
+
+    static StandInServer servers() {
+        if (servers == null) {
+            try {
+                servers = StandInServer.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        servers.useAsAppServers();
+        return servers;
+    }
+
+    /** The app as it starts on a fresh install: the activation screen. */
+    static MainActivity start() {
+        servers();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Begins behind the licence check: the browser screen that a passed check leads to. */
+    static MainActivity browse() {
+        MainActivity activity = start();
+        MainActivity.setupUi(activity);
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
