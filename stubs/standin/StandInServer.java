@@ -1,7 +1,8 @@
 // Stand-in for the app's servers, which cannot be had here: the licence server (activation codes and
 // licence checks), the feedback endpoint, the update endpoint and the downloaded host list. A small HTTP
 // server on the loopback address (JDK com.sun.net.httpserver), on a free port:
-//   POST /activate-code  refuses every code (404 "invalid_code"): it never activates a device;
+//   POST /activate-code  refuses every code (404 "invalid_code"): it never activates a device; it keeps the
+//                        body (activations);
 //   POST /check-license  reports every device as not active (200, active=false, reason "device_not_activated");
 //   POST /submitFeedback accepts the body and keeps it (received);
 //   GET  /app-update     answers with the file app-update.json of the data folder ("${base}" becomes baseUrl());
@@ -28,6 +29,8 @@ public final class StandInServer implements AutoCloseable {
     public final File dataDir;
     /** The bodies posted to /submitFeedback, in order. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The bodies posted to /activate-code, in order (each was refused). */
+    public final List<String> activations = Collections.synchronizedList(new ArrayList<>());
 
     private StandInServer(HttpServer server, File dataDir) {
         this.server = server;
@@ -38,7 +41,10 @@ public final class StandInServer implements AutoCloseable {
     public static StandInServer start(File dataDir) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StandInServer standIn = new StandInServer(server, dataDir);
-        server.createContext("/activate-code", exchange -> standIn.answer(exchange, 404, "{\"error\":\"invalid_code\"}"));
+        server.createContext("/activate-code", exchange -> {
+            standIn.activations.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            standIn.answer(exchange, 404, "{\"error\":\"invalid_code\"}");
+        });
         server.createContext("/check-license", exchange -> standIn.answer(exchange, 200, "{\"active\":false,\"device_active\":false,\"reason\":\"device_not_activated\"}"));
         server.createContext("/submitFeedback", exchange -> {
             standIn.received.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));

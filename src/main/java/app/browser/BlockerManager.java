@@ -196,13 +196,14 @@ public final class BlockerManager {
     public synchronized void logEvent(String eventType, String host) {
         AccountabilityEvent event = this.accountabilityManager.logEvent(eventType, null, host, null, false);
         long now = System.currentTimeMillis();
+        // Newest first: Recent Events shows the first 25.
         ArrayList<AccountabilityEvent> kept = new ArrayList<>();
+        kept.add(event);
         for (AccountabilityEvent old : this.events) {
             if (old.expiresAt > now) {
                 kept.add(old);
             }
         }
-        kept.add(event);
         this.events = kept;
         this.prefs.edit().putString("accountability_events", this.gson.toJson(kept)).apply();
     }

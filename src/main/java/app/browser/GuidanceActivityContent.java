@@ -37,7 +37,7 @@ public final class GuidanceActivityContent extends Lambda implements Function2 {
                 } else {
                     composer.U(-1611250880);
                     GuidanceActivity guidanceActivity = this.activity;
-                    // A new ActivityCallback is created only when the activity changed or nothing
+                    // A new GuidanceBack is created only when the activity changed or nothing
                     // is stored yet. Otherwise recompositions reuse the stored callback.
                     boolean activityChanged = composer.g(guidanceActivity);
                     Object remembered = composer.K();

@@ -88,10 +88,13 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
                 // remove(Object) drops only the first equal entry. A site that is not in the list
                 // leaves it unchanged, but the settings are still copied and saved.
                 sites.remove((String) second);
-                // -65537 is ~0x10000, so every mask bit except one is set. Keep this mask in step
-                // with the single non-default argument (sites) when changing which field is
-                // replaced.
-                mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, sites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -65537, 7);
+                // Blocked again: the site goes back to the custom block list it was unblocked from.
+                ArrayList blockedSites = new ArrayList((Collection) mainActivity.settings.customBlockedSites);
+                if (!blockedSites.contains(second)) {
+                    blockedSites.add((String) second);
+                }
+                // -98305 is ~0x18000: every mask bit is set except those of the two site lists.
+                mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, sites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7);
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 // The new settings are already assigned above this check. A missing store
                 // therefore leaves them changed in memory but unsaved when the throw happens.

@@ -513,7 +513,7 @@ public final class PrivacyMaskProcessor {
                     int avgColor = averageUnmaskedColor(pixels, width, height, mask);
 
                     boolean[] effectiveMask;
-                    // Same pipeline as processBitmap, but this reads filteringMode instead of
+                    // Same pipeline as processBitmap, but this reads personMode instead of
                     // videoFilteringMode.
                     String lowerCase = settings.personMode.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

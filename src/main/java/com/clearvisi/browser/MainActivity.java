@@ -324,6 +324,11 @@ public class MainActivity extends Activity {
                 dataStore.addHistory(title, pageUrl);
             }
         }
+        // Page events of every tab pass setAddressText; the bar keeps showing the active tab's page.
+        BrowserTab active = getActiveTab();
+        if (active != null) {
+            setAddressText(active.url);
+        }
         refreshTabList();
     }
 

@@ -36,6 +36,8 @@ final class TestApp {
     /** Begins behind the licence check: the browser screen that a passed check leads to. */
     static MainActivity browse() {
         MainActivity activity = start();
+        // No newer version on offer, so the Update dialog does not come between a test and its dialogs.
+        System.setProperty("browser.updateUrl", servers.baseUrl() + "/no-update");
         MainActivity.setupUi(activity);
         idle();
         return activity;
