@@ -30,6 +30,7 @@ public final class ActivityMainBinding {
     public final View findBarContainer;
     public final EditText findInput;
     public final TextView usageBar;
+    public final LinearLayout tabStrip;
     public final Button tabsButton;
     public final Button menuButton;
     public final Button addressClearButton;
@@ -58,6 +59,7 @@ public final class ActivityMainBinding {
         this.findBarContainer = root.findViewById(R.id.find_bar_container);
         this.findInput = root.findViewById(R.id.find_input);
         this.usageBar = root.findViewById(R.id.usage_bar);
+        this.tabStrip = root.findViewById(R.id.tab_strip);
         this.tabsButton = root.findViewById(R.id.tabs_button);
         this.menuButton = root.findViewById(R.id.menu_button);
         this.addressClearButton = root.findViewById(R.id.address_clear_button);

@@ -292,9 +292,17 @@ public class MainActivity extends Activity {
         refreshTabList();
     }
 
-    /** Shows the number of open tabs on the tabs button. */
+    /** Shows the number of open tabs on the tabs button, and the tab strip: each tab to select, with its close button. */
     public void refreshTabList() {
         binding.tabsButton.setText(String.valueOf(tabs.size()));
+        binding.tabStrip.removeAllViews();
+        for (BrowserTab tab : tabs) {
+            Button select = button(this, tab.id == activeTabId ? "[" + tab.title + "]" : tab.title, new TabActionClickListener(this, tab, 1));
+            select.setMaxWidth(400);
+            select.setSingleLine(true);
+            binding.tabStrip.addView(select);
+            binding.tabStrip.addView(button(this, "x", new TabActionClickListener(this, tab, 0)));
+        }
     }
 
     public void setAddressText(String url) {

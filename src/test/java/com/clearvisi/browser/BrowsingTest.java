@@ -187,6 +187,23 @@ public class BrowsingTest {
     }
 
     @Test
+    public void tabStripSelectsAndClosesTabs() {
+        MainActivity a = TestApp.browse();
+        BrowserTab first = a.getActiveTab();
+        a.binding.newTabButton.performClick();
+        ViewGroup strip = a.binding.tabStrip;
+        assertEquals(4, strip.getChildCount());
+        assertEquals("[New Tab]", ((TextView) strip.getChildAt(2)).getText().toString());
+        strip.getChildAt(0).performClick();
+        assertEquals(first.id, a.activeTabId);
+        assertEquals(View.VISIBLE, first.webView.getVisibility());
+        a.binding.tabStrip.getChildAt(1).performClick();
+        assertEquals(1, a.tabs.size());
+        assertEquals(2, a.binding.tabStrip.getChildCount());
+        assertNotSame(first, a.getActiveTab());
+    }
+
+    @Test
     public void closeAllLeavesNoTabAndANewTabCanBeOpened() {
         MainActivity a = TestApp.browse();
         a.binding.newTabButton.performClick();
