@@ -583,7 +583,7 @@ public class MainActivity extends Activity {
         ScrollView scrollView = new ScrollView(a);
         scrollView.addView(layout);
         D3.l_2 builder = new D3.l_2(a);
-        builder.p.d = "ClearVisi Settings";
+        builder.p.d = "Filter Settings";
         builder.p.n = scrollView;
         builder.g("Save", new SettingsSaveClickListener(a, ideal, max, timeLimit, personMode, videoFiltering, blockSize, skinTone, blur, grayscaleMode, grayscaleStart, grayscaleEnd, protection, blocker, accEnabled, partnerEmail, lifeGoals, goal1, goal2, goal3, displayName, contactInfo));
         builder.f("Cancel");

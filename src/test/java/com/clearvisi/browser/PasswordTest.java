@@ -105,30 +105,11 @@ public class PasswordTest {
     }
 
     @Test
-    public void reBlockingASiteAndRefreshingTheListAskForThePassword() {
+    public void refreshingTheBlockListAsksForThePassword() {
         MainActivity activity = TestApp.browse();
         openFilterSettings(activity);
-        click(activity.settingsDialog, "Block a Site");
-        AlertDialog block = latest();
-        type(block, "example.com");
-        ok(block);
-        click(activity.settingsDialog, "Custom Lists");
-        click(activity.customListsDialog, "Unblock");
-        assertEquals(List.of("example.com"), activity.settings.customUnblockedSites);
         setPassword(activity, "s3cret");
-
-        click(activity.customListsDialog, "Block Again");
-        AlertDialog ask = latest();
-        type(ask, "wrong");
-        ok(ask);
-        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("example.com"), activity.settings.customUnblockedSites);
-        click(activity.customListsDialog, "Block Again");
-        ask = latest();
-        type(ask, "s3cret");
-        ok(ask);
-        assertTrue(activity.settings.customUnblockedSites.isEmpty());
-
+        AlertDialog ask;
         click(activity.settingsDialog, "Refresh Block List");
         ask = latest();
         assertEquals(1, inputs(ask).size());

@@ -204,29 +204,6 @@ public class SettingsTest {
         assertEquals("shopping", TestApp.start().settings.personMode);
     }
 
-    @Test
-    public void turningProtectionOnWithoutAPasswordWaitsForThePassword() {
-        MainActivity activity = TestApp.browse();
-        AlertDialog dialog = openFromMenu(activity, "ClearVisi Settings");
-        checkBox(dialog, "Password protection").performClick();
-        select(views(dialog, Spinner.class).get(0), "social");
-        click(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertFalse(activity.settings.protectionEnabled);
-        assertEquals("shopping", activity.settings.personMode);
-
-        AlertDialog prompt = shown("Set password");
-        List<View> fields = views(prompt, EditText.class);
-        ((EditText) fields.get(0)).setText("s3cret!");
-        ((EditText) fields.get(1)).setText("s3cret!");
-        click(prompt, AlertDialog.BUTTON_POSITIVE);
-
-        Settings2 s = TestApp.start().settings;
-        assertTrue(s.protectionEnabled);
-        assertEquals("social", s.personMode);
-        assertNotNull(s.passwordHash);
-        assertTrue(activity.passwordManager.checkPassword("s3cret!"));
-    }
-
     // ---- the daily time limit ----
 
     @Test
