@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Selector 0 is the info screen, 1 is recommended protection, and anything else is the divider.
+ * Selector 0 is the info screen, 1 is recommended protection, and anything else is the info card.
  * Each gets the captured $$changed with bit 1 set; the passed changed value is read but ignored.
  */
 public final class IconRowContent extends Lambda implements Function2 {

@@ -63,7 +63,7 @@ public final class SetupItemContent extends Lambda implements Function3 {
                 if ((changed & 81) == 16 && composer.B()) {
                     composer.P();
                 } else {
-                    // Three screens in this order: recommended protection, divider, info. Gaps are
+                    // Three screens in this order: recommended protection, info card, info. Gaps are
                     // 24 between them, and the last gap is 32 rather than 24.
                     v3_2.a(composer, a_2.b(24));
                     SafetyScreens.RecommendedProtectionScreen(0, composer);
