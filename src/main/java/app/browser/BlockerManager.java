@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.clearvisi.browser.MainActivity;
 import com.clearvisi.browser.R;
 import com.google.gson.Gson;
 
@@ -103,7 +104,7 @@ public final class BlockerManager {
                 }
             }
         } catch (Exception e) {
-            Log.e("LumenBlocker", "Failed to read the bundled block list", e);
+            Log.e("Blocker", "Failed to read the bundled block list", e);
         }
         return Collections.unmodifiableSet(hosts);
     }
@@ -166,7 +167,7 @@ public final class BlockerManager {
                 writer.write('\n');
             }
         } catch (Exception e) {
-            Log.e("LumenBlocker", "Failed to save remote hosts cache", e);
+            Log.e("Blocker", "Failed to save remote hosts cache", e);
         }
     }
 
@@ -182,14 +183,19 @@ public final class BlockerManager {
         });
     }
 
-    // The refresh time and error are also kept in the settings, so the next start knows them. Only
-    // their two keys are written, so a settings save running meanwhile on the UI thread is not undone.
+    // The refresh time and error are also kept in the settings, so the next start knows them. The
+    // activity's settings get them too, since every settings save there writes all its fields.
     private void saveState() {
         BlockerState current = this.state.getValue();
         this.settingsStore.prefs.edit()
                 .putLong("lastRemoteRefresh", current.getLastRemoteRefresh())
                 .putString("remoteLoadError", current.getRemoteRefreshError())
                 .apply();
+        if (this.context instanceof MainActivity) {
+            MainActivity activity = (MainActivity) this.context;
+            // -393217 is ~0x60000: only lastRemoteRefresh and remoteLoadError take the passed values.
+            activity.runOnUiThread(() -> activity.settings = Settings2.copy(activity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, current.getLastRemoteRefresh(), current.getRemoteRefreshError(), false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -393217, 7));
+        }
     }
 
     /** Records an event: kept here (expired ones dropped, stored in prefs) and handed to accountability. */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Body of one setup row's card (SafetyScreens.ItemRow): the item's title, why it matters and its
+ * Body of one setup row's card (SafetyScreens.ItemRow): the item's title, its short reason and its
  * call-to-action label, one under the other. The whole card is already clickable with onClick.
  */
 public final class ItemRowContent extends Lambda implements Function3 {

@@ -261,7 +261,7 @@ public class MainActivity extends Activity {
         refreshTabList();
     }
 
-    /** Closes one tab; when it was the active one, its neighbour becomes active. No tab may remain. */
+    /** Closes one tab; when it was the active one, its neighbour becomes active. Closing the last tab leaves none open. */
     public void closeTab(long id) {
         int index = -1;
         for (int i = 0; i < tabs.size(); i++) {

@@ -117,6 +117,10 @@ public class BlockingTest {
         waitFor(() -> activity.blockerManager.state.getValue().getRemoteRefreshError().length() != 0);
         assertEquals(before, activity.blockerManager.state.getValue().getLastRemoteRefresh());
         assertTrue(visit("https://sub.adult-list.example/"));
+        // A settings save afterwards keeps the recorded error.
+        waitFor(() -> activity.settings.remoteLoadError.length() != 0);
+        activity.applySettings(activity.settings.desktopMode);
+        assertEquals(activity.blockerManager.state.getValue().getRemoteRefreshError(), activity.settingsStore.loadSettings().remoteLoadError);
 
         TestApp.servers();
         click("Refresh Block List");
