@@ -3,10 +3,10 @@
 // MultiTaskRunnable and UiTask reaches it.
 package C2;
 
+import com.google.android.gms.tasks.CompletableTask;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
-public class h_2 extends TaskCompletionSource<Object> {
+public class h_2 {
     /** The task. */
-    public final Task<Object> a = getTask();
+    public final Task<Object> a = new CompletableTask<>();
 }

@@ -2,11 +2,6 @@
 package Z;
 
 public class d_2 {
-    public final long offset;
-    public final long size;
-
     public d_2(long offset, long size) {
-        this.offset = offset;
-        this.size = size;
     }
 }

@@ -12,12 +12,10 @@ import java.util.concurrent.Executor;
 public class Detector extends FaceDetector {
     public final DetectorModel model;
     public final Executor executor;
-    public final DetectorOptions options;
 
     public Detector(DetectorModel model, Executor executor, DetectorOptions options) {
         this.model = model;
         this.executor = executor;
-        this.options = options;
     }
 
     @Override

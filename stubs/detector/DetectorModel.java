@@ -8,10 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class DetectorModel {
-    public final DetectorOptions options;
-
     public DetectorModel(DetectorOptions options) {
-        this.options = options;
     }
 
     public List detect(FrameInput image) {

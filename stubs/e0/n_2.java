@@ -2,9 +2,6 @@
 package e0;
 
 public class n_2 {
-    public final float dx;
-
     public n_2(float dx) {
-        this.dx = dx;
     }
 }

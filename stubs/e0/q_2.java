@@ -2,9 +2,6 @@
 package e0;
 
 public class q_2 {
-    public final float dy;
-
     public q_2(float dy) {
-        this.dy = dy;
     }
 }

@@ -3,11 +3,9 @@
 package monitoring;
 
 public class LogEventBuilder {
-    public final int code;
     public ModelType type;
     public EventExtension extension;
 
     public LogEventBuilder(int code) {
-        this.code = code;
     }
 }

@@ -16,10 +16,8 @@ import segmentation.SegmenterOptions;
 public class SegmenterEngine {
     private static final float FULL_CONFIDENCE_DIFFERENCE = 64f;
 
-    public final SegmenterOptions options;
 
     public SegmenterEngine(SegmenterOptions options) {
-        this.options = options;
     }
 
     public SegmentationMask segment(FrameInput image) {

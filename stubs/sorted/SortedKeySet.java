@@ -2,8 +2,6 @@
 // merged into font.loader.DispatchTask reaches it.
 package sorted;
 
-import java.util.Collections;
-import java.util.Set;
 import java.util.TreeSet;
 
 public final class SortedKeySet {
@@ -22,9 +20,5 @@ public final class SortedKeySet {
         TreeSet<Object> copy = new TreeSet<>(keys);
         copy.add(key);
         return new SortedKeySet(copy);
-    }
-
-    public Set<Object> keys() {
-        return Collections.unmodifiableSet(keys);
     }
 }

@@ -37,10 +37,11 @@ public final class StandInServer implements AutoCloseable {
         this.dataDir = dataDir;
     }
 
-    /** Starts on a free loopback port, serving app-update.json and hosts from dataDir. */
-    public static StandInServer start(File dataDir) throws IOException {
+    /** Starts on a free loopback port, serving app-update.json and hosts from this source tree's data folder
+     *  (stubs/standin/data). */
+    public static StandInServer start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        StandInServer standIn = new StandInServer(server, dataDir);
+        StandInServer standIn = new StandInServer(server, new File("stubs/standin/data"));
         server.createContext("/activate-code", exchange -> {
             standIn.activations.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             standIn.answer(exchange, 404, "{\"error\":\"invalid_code\"}");
@@ -54,11 +55,6 @@ public final class StandInServer implements AutoCloseable {
         server.createContext("/hosts", exchange -> standIn.answerFile(exchange, "hosts"));
         server.start();
         return standIn;
-    }
-
-    /** Starts with the data folder of this source tree (stubs/standin/data). */
-    public static StandInServer start() throws IOException {
-        return start(new File("stubs/standin/data"));
     }
 
     public String baseUrl() {
@@ -95,11 +91,5 @@ public final class StandInServer implements AutoCloseable {
     @Override
     public void close() {
         this.server.stop(0);
-    }
-
-    /** Runs the server until the process is stopped, printing its base URL. */
-    public static void main(String[] args) throws IOException {
-        StandInServer standIn = args.length > 0 ? start(new File(args[0])) : start();
-        System.out.println(standIn.baseUrl());
     }
 }

@@ -5,14 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public class n_2 {
     public final boolean enabled;
-    public final String onClickLabel;
-    public final Object role;
     public final Function0 onClick;
 
     public n_2(boolean enabled, String onClickLabel, Object role, Function0 onClick) {
         this.enabled = enabled;
-        this.onClickLabel = onClickLabel;
-        this.role = role;
         this.onClick = onClick;
     }
 }

@@ -2,9 +2,6 @@
 package w;
 
 public class f_2 {
-    public final float space;
-
     public f_2(float space) {
-        this.space = space;
     }
 }

@@ -5,9 +5,6 @@ package w;
 import kotlin.jvm.functions.Function1;
 
 public class r_2 implements U.l_2 {
-    public final Function1 block;
-
     public r_2(Function1 block) {
-        this.block = block;
     }
 }

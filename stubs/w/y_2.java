@@ -3,9 +3,6 @@
 package w;
 
 public class y_2 implements U.l_2 {
-    public final N_2 insets;
-
     public y_2(N_2 insets) {
-        this.insets = insets;
     }
 }

@@ -4,14 +4,10 @@ package x;
 import kotlin.jvm.functions.Function1;
 
 public class e_2 {
-    public final Function1 key;
-    public final Function1 type;
     /** item content: (LazyItemScope, index, composer, changed) */
     public final Q.b_2 c;
 
     public e_2(Function1 key, Function1 type, Q.b_2 item) {
-        this.key = key;
-        this.type = type;
         this.c = item;
     }
 }

@@ -5,9 +5,7 @@ package com.google.firebase.firestore;
 import com.google.android.gms.tasks.CompletableTask;
 import com.google.android.gms.tasks.Task;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -18,10 +16,6 @@ public final class CollectionReference {
     CollectionReference(FirebaseFirestore firestore, List<String> path) {
         this.firestore = firestore;
         this.path = path;
-    }
-
-    public String getId() {
-        return path.get(path.size() - 1);
     }
 
     public DocumentReference document(String documentPath) {
@@ -47,28 +41,6 @@ public final class CollectionReference {
             task.setResult(ref);
         } else {
             task.setException(error);
-        }
-        return task;
-    }
-
-    /** Reads every document of the collection, in id order. */
-    public Task<QuerySnapshot> get() {
-        CompletableTask<QuerySnapshot> task = new CompletableTask<>();
-        try {
-            List<DocumentSnapshot> documents = new ArrayList<>();
-            File[] files = firestore.dirOf(path).listFiles();
-            if (files != null) {
-                Arrays.sort(files);
-                for (File file : files) {
-                    String name = file.getName();
-                    if (file.isFile() && name.endsWith(".json")) {
-                        documents.add(document(name.substring(0, name.length() - 5)).read());
-                    }
-                }
-            }
-            task.setResult(new QuerySnapshot(documents));
-        } catch (Exception e) {
-            task.setException(e);
         }
         return task;
     }

@@ -4,20 +4,14 @@ package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.CompletableTask;
 import com.google.android.gms.tasks.Task;
-import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.io.Reader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public final class DocumentReference {
     final FirebaseFirestore firestore;
@@ -28,23 +22,6 @@ public final class DocumentReference {
         this.path = path;
     }
 
-    public String getId() {
-        return path.get(path.size() - 1);
-    }
-
-    public String getPath() {
-        return String.join("/", path);
-    }
-
-    public CollectionReference collection(String collectionPath) {
-        List<String> full = new ArrayList<>(path);
-        full.addAll(FirebaseFirestore.split(collectionPath));
-        if (full.size() % 2 != 1) {
-            throw new IllegalArgumentException("Invalid collection reference: " + collectionPath);
-        }
-        return new CollectionReference(firestore, full);
-    }
-
     /** Replaces the document with data (a Map or a plain object, stored as its JSON fields). */
     public Task<Void> set(Object data) {
         CompletableTask<Void> task = new CompletableTask<>();
@@ -53,16 +30,6 @@ public final class DocumentReference {
             task.setResult(null);
         } else {
             task.setException(error);
-        }
-        return task;
-    }
-
-    public Task<DocumentSnapshot> get() {
-        CompletableTask<DocumentSnapshot> task = new CompletableTask<>();
-        try {
-            task.setResult(read());
-        } catch (Exception e) {
-            task.setException(e);
         }
         return task;
     }
@@ -91,19 +58,6 @@ public final class DocumentReference {
                 return null;
             } catch (Exception e) {
                 return e;
-            }
-        }
-    }
-
-    DocumentSnapshot read() throws IOException {
-        synchronized (FirebaseFirestore.WRITE_LOCK) {
-            File file = firestore.fileOf(path);
-            if (!file.isFile()) {
-                return new DocumentSnapshot(this, null);
-            }
-            try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-                Map<String, Object> data = FirebaseFirestore.GSON.fromJson(in, new TypeToken<Map<String, Object>>() {}.getType());
-                return new DocumentSnapshot(this, data);
             }
         }
     }

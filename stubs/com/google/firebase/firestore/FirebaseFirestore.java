@@ -40,15 +40,6 @@ public final class FirebaseFirestore {
         return new CollectionReference(this, path);
     }
 
-    /** A document by its path ("users/<id>"). */
-    public DocumentReference document(String documentPath) {
-        List<String> path = split(documentPath);
-        if (path.size() % 2 != 0) {
-            throw new IllegalArgumentException("Invalid document reference: " + documentPath);
-        }
-        return new DocumentReference(this, path);
-    }
-
     /** Splits a slash-separated path; segments must be non-empty and may not be "." or "..". */
     static List<String> split(String path) {
         if (path == null || path.isEmpty()) {
@@ -69,13 +60,5 @@ public final class FirebaseFirestore {
             dir = new File(dir, documentPath.get(i));
         }
         return new File(dir, documentPath.get(documentPath.size() - 1) + ".json");
-    }
-
-    File dirOf(List<String> collectionPath) {
-        File dir = root;
-        for (String segment : collectionPath) {
-            dir = new File(dir, segment);
-        }
-        return dir;
     }
 }

@@ -2,7 +2,6 @@ package com.clearvisi.browser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -122,7 +121,7 @@ public class AccountabilityTest {
     }
 
     @Test
-    public void blankFeedbackIsRefusedAndNothingIsSent() throws Exception {
+    public void blankFeedbackIsRefusedAndNothingIsSent() {
         MainActivity activity = TestApp.browse();
         int before = TestApp.servers().received.size();
         AlertDialog dialog = openFeedback(activity);
@@ -130,7 +129,6 @@ public class AccountabilityTest {
         submit(dialog);
 
         assertEquals("Feedback text is required", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(300);
         assertEquals(before, TestApp.servers().received.size());
     }
 
@@ -241,21 +239,15 @@ public class AccountabilityTest {
         return documents;
     }
 
-    private static String awaitReceived(int before) throws InterruptedException {
+    private static String awaitReceived(int before) {
         List<String> received = TestApp.servers().received;
-        for (int i = 0; i < 100 && received.size() <= before; i++) {
-            Thread.sleep(50);
-        }
+        TestApp.waitFor(() -> received.size() > before);
         assertEquals(before + 1, received.size());
         return received.get(before);
     }
 
-    private static String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            TestApp.idle();
-        }
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+    private static String awaitToast() {
+        TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 

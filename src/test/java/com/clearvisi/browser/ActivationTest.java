@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.IOException;
-import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -63,7 +61,7 @@ public class ActivationTest {
         activate.performClick();
         assertFalse(activate.isEnabled());
         assertEquals("Activating...", activate.getText().toString());
-        waitFor(() -> error.getVisibility() == View.VISIBLE);
+        TestApp.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals("Invalid activation code.", error.getText().toString());
         assertTrue(activate.isEnabled());
         assertEquals("Activate", activate.getText().toString());
@@ -97,22 +95,18 @@ public class ActivationTest {
     public void activatedDeviceIsRefusedByTheLicenceCheck() {
         storeActivated();
         MainActivity activity = TestApp.start();
-        waitFor(() -> licenceMessage(activity) != null);
+        TestApp.waitFor(() -> licenceMessage(activity) != null);
         assertEquals("This device has been removed from the Lumora account. Ask your administrator for a new activation code.",
                 licenceMessage(activity));
     }
 
     @Test
-    public void licenceServerDownOpensTheBrowserAfterTheToast() throws IOException {
+    public void licenceServerDownOpensTheBrowserAfterTheToast() {
         storeActivated();
         TestApp.servers();
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("browser.backendBaseUrl", "http://127.0.0.1:" + closedPort);
+        System.setProperty("browser.backendBaseUrl", "http://127.0.0.1:1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Could not verify your Lumora subscription. Check your internet connection and try again.",
                 ShadowToast.getTextOfLatestToast());
         assertSame(activity.binding.rootView, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
@@ -121,9 +115,8 @@ public class ActivationTest {
 
     @Test
     public void eachLicenceAnswerKeepsBrowsingClosedWithItsMessage() throws Exception {
-        storeActivated();
+        // The other answers of the licence check, handed to its handler as the check's thread hands them on.
         MainActivity activity = TestApp.start();
-        waitFor(() -> licenceMessage(activity) != null);
         Object[][] cases = {
                 {new JSONObject("{\"active\":false,\"device_active\":true,\"reason\":\"subscription_not_active\"}"),
                         "This Lumora subscription is not active. Ask your account administrator to check the subscription."},
@@ -142,7 +135,7 @@ public class ActivationTest {
     public void newerVersionShowsTheUpdateDialogWhoseButtonOpensTheUrl() {
         MainActivity activity = TestApp.start();
         MainActivity.setupUi(activity);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("A new version of Lumora (0.2.0) is available.\n\nFaster image filtering and bug fixes.",
                 shadowOf(dialog).getMessage().toString());
@@ -172,17 +165,5 @@ public class ActivationTest {
     static <T extends View> T screen(MainActivity activity, Class<T> type, int index) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return type.cast(((ViewGroup) content.getChildAt(0)).getChildAt(index));
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            TestApp.idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -24,10 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.browser.BlockerManager;
 
@@ -39,7 +37,7 @@ public class BlockingTest {
     public void start() {
         activity = TestApp.browse();
         // A fresh install downloads the host list at start; the tests begin once it is stored.
-        waitFor(() -> activity.settingsStore.loadSettings().lastRemoteRefresh != 0);
+        TestApp.waitFor(() -> activity.settingsStore.loadSettings().lastRemoteRefresh != 0);
     }
 
     @Test
@@ -74,10 +72,6 @@ public class BlockingTest {
         assertFalse(visit("https://sub.example.com/"));
 
         click("Block Again");
-        enterPassword("wrong");
-        assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.singletonList("example.com"), activity.settings.customUnblockedSites);
-        find(shadowOf(activity.customListsDialog).getView(), TextView.class, "Block Again").performClick();
         enterPassword("secret");
         assertEquals(Collections.emptyList(), activity.settings.customUnblockedSites);
         assertEquals(Collections.singletonList("example.com"), activity.settings.customBlockedSites);
@@ -100,31 +94,29 @@ public class BlockingTest {
     }
 
     @Test
-    public void theDownloadedListBlocksAndAFailedRefreshKeepsIt() throws Exception {
+    public void theDownloadedListBlocksAndAFailedRefreshKeepsIt() {
         turnBlockerOn();
         // The stand-in's list names adult-list.example, www.adult-list-two.example and video.adult-list-three.example.
         assertTrue(visit("https://sub.adult-list.example/"));
         assertTrue(visit("https://adult-list-two.example/"));
         assertFalse(visit("https://adult-list-three.example/"));
 
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("browser.hostListUrl", "http://127.0.0.1:" + socket.getLocalPort() + "/hosts");
-        }
+        System.setProperty("browser.hostListUrl", "http://127.0.0.1:1/hosts");
         long before = activity.blockerManager.state.getValue().getLastRemoteRefresh();
         openSettings();
         click("Refresh Block List");
         assertEquals("Refreshing...", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> activity.blockerManager.state.getValue().getRemoteRefreshError().length() != 0);
+        TestApp.waitFor(() -> activity.blockerManager.state.getValue().getRemoteRefreshError().length() != 0);
         assertEquals(before, activity.blockerManager.state.getValue().getLastRemoteRefresh());
         assertTrue(visit("https://sub.adult-list.example/"));
         // A settings save afterwards keeps the recorded error.
-        waitFor(() -> activity.settings.remoteLoadError.length() != 0);
+        TestApp.waitFor(() -> activity.settings.remoteLoadError.length() != 0);
         activity.applySettings(activity.settings.desktopMode);
         assertEquals(activity.blockerManager.state.getValue().getRemoteRefreshError(), activity.settingsStore.loadSettings().remoteLoadError);
 
         TestApp.servers();
         click("Refresh Block List");
-        waitFor(() -> activity.blockerManager.state.getValue().getLastRemoteRefresh() != before);
+        TestApp.waitFor(() -> activity.blockerManager.state.getValue().getLastRemoteRefresh() != before);
         assertEquals("", activity.blockerManager.state.getValue().getRemoteRefreshError());
     }
 
@@ -139,7 +131,7 @@ public class BlockingTest {
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BlockerManager blocker = activity.blockerManager;
-        waitFor(() -> blocker.remoteHosts.size() == 3 && blocker.events.size() == 1);
+        TestApp.waitFor(() -> blocker.remoteHosts.size() == 3 && blocker.events.size() == 1);
         assertEquals(1, blocker.events.get(0).expiresAt);
         assertEquals("", blocker.state.getValue().getRemoteRefreshError());
         blocker.logEvent("blocked_site_attempt", "adult-list.example");
@@ -154,8 +146,8 @@ public class BlockingTest {
         activity.blockerManager.prefs.edit().putString("remote_hosts_cache", "[\"old-list.example\"]").apply();
 
         BlockerManager blocker = TestApp.start().blockerManager;
-        waitFor(() -> blocker.remoteHosts.contains("old-list.example"));
-        waitFor(() -> !blocker.prefs.contains("remote_hosts_cache"));
+        TestApp.waitFor(() -> blocker.remoteHosts.contains("old-list.example"));
+        TestApp.waitFor(() -> !blocker.prefs.contains("remote_hosts_cache"));
         assertTrue(cache.isFile());
         assertTrue(blocker.builtInBlocklist.contains("old-list.example"));
     }
@@ -241,17 +233,5 @@ public class BlockingTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            TestApp.idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

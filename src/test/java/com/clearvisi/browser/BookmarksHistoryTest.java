@@ -117,7 +117,10 @@ public class BookmarksHistoryTest {
         visit(activity, A, "Page A");
         visit(activity, B, "Page B");
         // A visit is told apart by its URL and time in milliseconds.
-        Thread.sleep(2);
+        long time = System.currentTimeMillis();
+        for (int i = 0; i < 1_000_000 && System.currentTimeMillis() == time; i++) {
+            Thread.onSpinWait();
+        }
         visit(activity, A, "Page A");
         longPress(open(activity, "History"), 0);
         press(AlertDialog.BUTTON_POSITIVE);

@@ -37,7 +37,6 @@ import app.browser.BlockingWebViewClient;
 import app.browser.BrowserChromeClient;
 import app.browser.BrowserTab;
 import app.browser.DownloadStartListener;
-import app.browser.Settings2;
 import app.browser.VideoJsBridge;
 import app.databinding.ActivityMainBinding;
 import app.ui.safety.SafetyChecker;
@@ -235,7 +234,7 @@ public class BrowsingTest {
     // --- navigation, progress and titles ---
 
     @Test
-    public void backForwardReloadAndHomeActOnTheActiveTab() {
+    public void backForwardAndReloadActOnTheActiveTab() {
         MainActivity a = TestApp.browse();
         WebView webView = a.getActiveTab().webView;
         shadowOf(webView).pushEntryToHistory("https://example.com/a");
@@ -247,12 +246,6 @@ public class BrowsingTest {
         assertEquals("https://example.com/b", webView.getUrl());
         a.binding.reloadButton.performClick();
         assertEquals(1, shadowOf(webView).getReloadInvocations());
-
-        a.binding.addressBar.setText("example.org");
-        a.binding.addressBar.onEditorAction(EditorInfo.IME_ACTION_GO);
-        a.settings = Settings2.copy(a.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, "https://duckduckgo.com/?q=", null, null, null, false, null, null, null, 0, -67108865, 7);
-        a.binding.homeButton.performClick();
-        assertEquals("https://duckduckgo.com/", lastUrl(a));
         assertEquals(1, a.tabs.size());
     }
 

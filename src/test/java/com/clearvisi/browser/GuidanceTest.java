@@ -77,6 +77,7 @@ public class GuidanceTest {
         find(dialog(), "Full Protection Setup").performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GuidanceActivity.class.getName(), started.getComponent().getClassName());
+        assertFalse(activity.settingsDialog.isShowing());
         return Robolectric.buildActivity(GuidanceActivity.class, started).setup().get();
     }
 

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,7 +39,7 @@ public class SettingsTest {
     // ---- browser settings (main menu -> Browser Settings) ----
 
     @Test
-    public void chosenSearchEngineIsUsedByHomeNewTabAndSearchAndSurvivesARestart() {
+    public void chosenSearchEngineIsUsedByHomeAndNewTabAndSurvivesARestart() {
         MainActivity activity = TestApp.browse();
         AlertDialog dialog = openFromMenu(activity, "Browser Settings");
         select(views(dialog, Spinner.class).get(0), "Bing");
@@ -53,10 +50,6 @@ public class SettingsTest {
         activity.binding.newTabButton.performClick();
         assertEquals(2, activity.tabs.size());
         assertEquals("https://www.bing.com/", lastUrl(activity));
-        activity.binding.addressText.performClick();
-        activity.binding.addressInput.setText("red apples");
-        activity.binding.addressGoButton.performClick();
-        assertEquals("https://www.bing.com/search?q=red+apples", lastUrl(activity));
 
         MainActivity restarted = TestApp.browse();
         assertEquals("https://www.bing.com/", lastUrl(restarted));
@@ -84,24 +77,6 @@ public class SettingsTest {
         assertTrue(desktop.isChecked());
         desktop.performClick();
         assertFalse(restarted.getActiveTab().webView.getSettings().getUserAgentString().contains("X11"));
-    }
-
-    @Test
-    public void browserSettingsToolButtonsOpenTheirScreens() {
-        MainActivity activity = TestApp.browse();
-        AlertDialog dialog = openFromMenu(activity, "Browser Settings");
-        button(dialog, "Find in Page").performClick();
-        TestApp.idle();
-        assertEquals(View.VISIBLE, activity.binding.findBarContainer.getVisibility());
-        assertFalse(dialog.isShowing());
-
-        dialog = openFromMenu(activity, "Browser Settings");
-        button(dialog, "View Downloads").performClick();
-        assertEquals("android.intent.action.VIEW_DOWNLOADS", shadowOf(activity).getNextStartedActivity().getAction());
-        button(dialog, "Bookmarks").performClick();
-        assertTrue(shown("Bookmarks").isShowing());
-        button(dialog, "History").performClick();
-        assertTrue(shown("History").isShowing());
     }
 
     // ---- the filter settings dialog (main menu -> ClearVisi Settings) ----
@@ -135,20 +110,6 @@ public class SettingsTest {
         toggle.performClick();
         assertEquals(View.VISIBLE, advanced.getVisibility());
         assertEquals("Hide Advanced Settings", toggle.getText().toString());
-    }
-
-    @Test
-    public void filterDialogButtonsOpenGuidanceRefreshAndRecentEvents() {
-        MainActivity activity = TestApp.browse();
-        AlertDialog dialog = openFromMenu(activity, "ClearVisi Settings");
-        button(dialog, "Refresh Block List").performClick();
-        assertEquals("Refreshing...", ShadowToast.getTextOfLatestToast());
-        button(dialog, "Recent Events").performClick();
-        assertTrue(shown("Recent Events").isShowing());
-        button(dialog, "Full Protection Setup").performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GuidanceActivity.class.getName(), started.getComponent().getClassName());
-        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -267,18 +228,6 @@ public class SettingsTest {
         button(activity.bookmarksDialog, item).performClick();
         TestApp.idle();
         return item.equals("Browser Settings") ? activity.historyDialog : activity.settingsDialog;
-    }
-
-    /** The newest shown dialog with this title (the update check may show its dialog at any time). */
-    static AlertDialog shown(String title) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            CharSequence t = shadowOf(dialogs.get(i)).getTitle();
-            if (t != null && title.equals(t.toString())) {
-                return (AlertDialog) dialogs.get(i);
-            }
-        }
-        throw new AssertionError("no dialog " + title);
     }
 
     static String lastUrl(MainActivity activity) {

@@ -17,13 +17,6 @@ public final class CompletableTask<TResult> extends Task<TResult> {
     private final List<OnFailureListener> failureListeners = new ArrayList<>();
 
     @Override
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    @Override
     public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;

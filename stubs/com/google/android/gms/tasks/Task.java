@@ -4,8 +4,6 @@
 package com.google.android.gms.tasks;
 
 public abstract class Task<TResult> {
-    public abstract boolean isComplete();
-
     public abstract boolean isSuccessful();
 
     /** The result; throws IllegalStateException before completion and a RuntimeException wrapping the failure. */

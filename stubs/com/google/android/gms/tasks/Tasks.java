@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Tasks helpers (play-services-tasks is published only on Google's Maven
-// repository): already-completed tasks, a task run on an executor, and waiting for a task.
+// repository): a task run on an executor, and waiting for a task.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
@@ -8,18 +8,6 @@ import java.util.concurrent.Executor;
 
 public final class Tasks {
     private Tasks() {
-    }
-
-    public static <TResult> Task<TResult> forResult(TResult result) {
-        CompletableTask<TResult> task = new CompletableTask<>();
-        task.setResult(result);
-        return task;
-    }
-
-    public static <TResult> Task<TResult> forException(Exception e) {
-        CompletableTask<TResult> task = new CompletableTask<>();
-        task.setException(e);
-        return task;
     }
 
     /** Runs callable on executor; the task gets its result or the exception it threw. */
