@@ -11,14 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * call-to-action label, one under the other. The whole card is already clickable with onClick.
  */
 public final class ItemRowContent extends Lambda implements Function3 {
-    public final Function0 onClick;
     public final SetupItem item;
-    public final int kind;
 
+    // onClick and kind come with the row's call; the card itself handles the click.
     public ItemRowContent(Function0 onClick, int kind, SetupItem item) {
         super(3);
-        this.onClick = onClick;
-        this.kind = kind;
         this.item = item;
     }
 
