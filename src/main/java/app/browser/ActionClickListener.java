@@ -137,6 +137,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (start < 0) start = 0;
                 int end = input.getSelectionEnd();
                 if (end < 0) end = 0;
+                // A selection made backwards starts at its lower end.
+                if (start > end) { int lower = end; end = start; start = lower; }
                 CharSequence text = input.getText();
                 Intrinsics.checkNotNull(text);
                 // An empty field takes the option as its whole text, with the cursor at the end.

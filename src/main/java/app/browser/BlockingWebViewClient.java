@@ -196,6 +196,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                PrivacyMaskProcessor processor = (PrivacyMaskProcessor)this.processorLazy.getValue();
                Map<String, String> headers = request.getRequestHeaders();
                boolean credentialed = false;
+               String allowOrigin = null;
                ProcessedImageResult processed;
                try {
                   Request.Builder requestBuilder = new Request.Builder();
@@ -228,6 +229,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                      if (!upstream.isSuccessful()) {
                         processed = null;
                      } else {
+                        allowOrigin = upstream.header("Access-Control-Allow-Origin");
                         ResponseBody body = upstream.body();
                         if (body == null) {
                            processed = null;
@@ -279,9 +281,10 @@ public final class BlockingWebViewClient extends WebViewClient {
                if (processed == null) {
                   return null;
                } else {
-                  Map responseHeaders = MapsKt.mapOf(new Pair("Access-Control-Allow-Origin", "*"), new Pair("Cache-Control", "no-store"));
-                  // Responses fetched with cookies or authorization are not shared with other origins
-                  if (credentialed) {
+                  Map responseHeaders = MapsKt.mapOf(new Pair("Access-Control-Allow-Origin", allowOrigin), new Pair("Cache-Control", "no-store"));
+                  // Only the site's own allow-origin is passed on, and none for responses fetched
+                  // with cookies or authorization
+                  if (credentialed || allowOrigin == null) {
                      responseHeaders = new HashMap<>(responseHeaders);
                      responseHeaders.remove("Access-Control-Allow-Origin");
                   }

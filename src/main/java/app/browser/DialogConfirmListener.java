@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -117,9 +118,13 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 app.update.PasswordManager passwordManager = (app.update.PasswordManager) owner;
                 Intrinsics.checkNotNullParameter(passwordManager, "this$0");
                 // Hands the URL to whatever app handles ACTION_VIEW for it, started from the
-                // password manager's context.
+                // password manager's context; with no such app, a short toast instead of a crash.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
-                ((Context) passwordManager.context).startActivity(intent);
+                try {
+                    ((Context) passwordManager.context).startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText((Context) passwordManager.context, "Cannot open the download link", 0).show();
+                }
                 return;
             }
         }

@@ -392,7 +392,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val mainActivity7 = activity
                 val input = EditText(mainActivity7)
                 input.setHint("example.com")
-                input.setInputType(16)
+                input.setInputType(17)
                 input.setPadding(48, 32, 48, 32)
                 val blockBuilder = D3.l_2(mainActivity7)
                 val blockParams = blockBuilder.p as h.b_2

@@ -275,8 +275,11 @@ public final class DispatchTask implements Runnable {
                 client.getClass();
 
                 Runnable task = (Runnable) payload;
-                task.run();
-                client.permits.release();
+                try {
+                    task.run();
+                } finally {
+                    client.permits.release();
+                }
                 return;
             }
 
@@ -297,9 +300,11 @@ public final class DispatchTask implements Runnable {
                 guard.getClass();
 
                 Runnable task = (Runnable) payload;
-                task.run();
-
-                guard.permits.release();
+                try {
+                    task.run();
+                } finally {
+                    guard.permits.release();
+                }
                 return;
             }
 

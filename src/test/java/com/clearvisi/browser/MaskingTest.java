@@ -125,7 +125,8 @@ public class MaskingTest {
     @Test
     public void fullPaintsTheFigureOfAPageImageInTheBackgroundColour() throws Exception {
         browseWith("personMode", "full");
-        serve("image/png", figure(Color.BLACK, Color.BLACK, Bitmap.CompressFormat.PNG));
+        page.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setHeader("Access-Control-Allow-Origin", "*")
+                .setBody(new Buffer().write(figure(Color.BLACK, Color.BLACK, Bitmap.CompressFormat.PNG))));
         page.start();
 
         WebResourceResponse response = load("/photo.png", Map.of("Accept", "image/*"));
@@ -175,6 +176,7 @@ public class MaskingTest {
         browseWith("personMode", "full");
         byte[] css = "body { color: red }".getBytes();
         serve("text/css", css);
+        serve("application/json", "{\"private\":1}".getBytes());
         page.start();
 
         WebResourceResponse response = load("/site.css?v=2&cv_proxy=1&cv_w=90", Map.of("Cookie", "s=1"));
@@ -186,6 +188,8 @@ public class MaskingTest {
         assertArrayEquals(css, response.getData().readAllBytes());
         // Fetched with a cookie: not shared with other origins.
         assertFalse(response.getResponseHeaders().containsKey("Access-Control-Allow-Origin"));
+        // The site sent no allow-origin: none is added, so the page's scripts cannot read it.
+        assertFalse(load("/account.json?cv_proxy=1", Map.of()).getResponseHeaders().containsKey("Access-Control-Allow-Origin"));
     }
 
     @Test
