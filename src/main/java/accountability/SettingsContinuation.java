@@ -23,7 +23,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-import ui.PasswordAction;
+import ui.FlingBehavior;
 import ui.ScrollTarget;
 
 /**
@@ -137,7 +137,7 @@ public final class SettingsContinuation extends Lambda implements Function1 {
                     flingRun.runningState.setValue(Boolean.FALSE);
                     flingRun.onCancel.invoke();
                 }
-                ((PasswordAction) this.listener).getClass();
+                ((FlingBehavior) this.listener).getClass();
                 return Unit.INSTANCE;
         }
     }

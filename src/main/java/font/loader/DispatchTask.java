@@ -22,7 +22,7 @@ import app.browser.MultiTaskRunnable;
 import app.tasks.TaskHandle;
 
 import app.ui.safety.Assertions;
-import app.ui.safety.PasswordAction;
+import app.ui.safety.Logger;
 
 import auth.User;
 
@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
                 String name = stream.getClass().getSimpleName();
                 int hash = System.identityHashCode(stream);
                 Object message = payload;
-                PasswordAction.info(name, "(%x) Stream received: %s", hash, message);
+                Logger.info(name, "(%x) Stream received: %s", hash, message);
                 stream.onMessage(message);
                 return;
             }
@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
 
                 if (!extracted.isEmpty()) {
                     AbstractStream stream = (AbstractStream) owner.stream;
-                    PasswordAction.log(1,
+                    Logger.log(1,
                             stream.getClass().getSimpleName(),
                             "(%x) Stream received headers: %s",
                             System.identityHashCode(stream),
@@ -218,10 +218,10 @@ public final class DispatchTask implements Runnable {
                 AbstractStream stream = (AbstractStream) owner.stream;
 
                 if (ok) {
-                    PasswordAction.info(stream.getClass().getSimpleName(),
+                    Logger.info(stream.getClass().getSimpleName(),
                             "(%x) Stream closed.", System.identityHashCode(stream));
                 } else {
-                    PasswordAction.warn(stream.getClass().getSimpleName(),
+                    Logger.warn(stream.getClass().getSimpleName(),
                             "(%x) Stream closed with status: %s.",
                             System.identityHashCode(stream), status);
                 }
@@ -248,7 +248,7 @@ public final class DispatchTask implements Runnable {
                         && (!reachability.equals(Reachability.UNREACHABLE)
                         || !Flags.hasFlag(flags, 3))) {
                     if (remote.started) {
-                        PasswordAction.log(1, "RemoteStore",
+                        Logger.log(1, "RemoteStore",
                                 "Restarting streams for network reachability change.");
                         remote.restartStreams();
                     }
@@ -560,7 +560,7 @@ public final class DispatchTask implements Runnable {
                 String uid = user.uid;
                 Object[] args = new Object[1];
                 args[0] = uid;
-                PasswordAction.log(1, "FirestoreClient", "Credential changed. Current user: %s", args);
+                Logger.log(1, "FirestoreClient", "Credential changed. Current user: %s", args);
 
                 SyncEngine engine = (SyncEngine) owner.syncEngine;
                 boolean userChanged = !engine.currentUser.equals(user);
@@ -617,7 +617,7 @@ public final class DispatchTask implements Runnable {
 
                 RemoteStore remote = engine.remoteStore;
                 if (remote.started) {
-                    PasswordAction.log(1, "RemoteStore", "Restarting streams for new credential.");
+                    Logger.log(1, "RemoteStore", "Restarting streams for new credential.");
                     remote.restartStreams();
                 }
                 return;

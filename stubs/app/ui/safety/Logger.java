@@ -1,11 +1,11 @@
-// Stand-in for Firebase Firestore's internal Logger (not password-related) (firebase-firestore is published only on Google's Maven repository); only library code
+// Stand-in for Firebase Firestore's internal Logger (firebase-firestore is published only on Google's Maven repository); only library code
 // merged into font.loader.DispatchTask reaches it.
 package app.ui.safety;
 
 import android.util.Log;
 
-public final class PasswordAction {
-    private PasswordAction() {
+public final class Logger {
+    private Logger() {
     }
 
     public static void info(String tag, String format, Object... args) {
