@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
 
 import app.browser.ActionClickListener;
 import feedback.FeedbackCallback;
@@ -18,21 +19,20 @@ import feedback.ResponseCallback;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import text.font.FeedbackApiClient;
-import z4.TemplateEntry;
 
 /**
- * Feedback and testimonials (MainActivity.feedbackManager). parent is the accountability manager,
- * whose settings name the sender; dependency is the HTTP client the posts go through.
+ * Feedback and testimonials (MainActivity.feedbackManager). The accountability manager's settings
+ * name the sender; apiClient is the HTTP client the posts go through.
  */
-public final class AccountabilityManager {
+public final class FeedbackManager {
     public final Context context;
-    public final app.accountability.AccountabilityManager parent;
-    public final FeedbackApiClient dependency;
+    public final app.accountability.AccountabilityManager accountabilityManager;
+    public final FeedbackApiClient apiClient;
 
-    public AccountabilityManager(Context context, app.accountability.AccountabilityManager parent) {
+    public FeedbackManager(Context context, app.accountability.AccountabilityManager accountabilityManager) {
         this.context = context;
-        this.parent = parent;
-        this.dependency = new FeedbackApiClient();
+        this.accountabilityManager = accountabilityManager;
+        this.apiClient = new FeedbackApiClient();
     }
 
     /** The testimonial dialog: a text box, a template picker and Submit, which posts the text. */
@@ -66,7 +66,7 @@ public final class AccountabilityManager {
             return;
         }
         try {
-            AccountabilitySettings settings = this.parent.settings;
+            AccountabilitySettings settings = this.accountabilityManager.settings;
             JSONObject json = new JSONObject();
             json.put("localUserId", settings.localUserId);
             json.put("displayName", settings.displayName);
@@ -75,7 +75,7 @@ public final class AccountabilityManager {
             json.put("appVersion", app.accountability.AccountabilityManager.APP_VERSION);
             json.put("category", "Testimonial");
             json.put("message", text);
-            FeedbackApiClient api = this.dependency;
+            FeedbackApiClient api = this.apiClient;
             Request request = new Request.Builder()
                     .url(api.url())
                     .post(RequestBody.create(json.toString(), api.contentType))
@@ -86,16 +86,16 @@ public final class AccountabilityManager {
         }
     }
 
-    private static List<TemplateEntry> templates() {
+    private static List<Pair<String, List<String>>> templates() {
         return Arrays.asList(
-                new TemplateEntry("How it helps", Arrays.asList(
+                new Pair<>("How it helps", Arrays.asList(
                         "This browser lets me use the web without running into content I want to avoid.",
                         "With this browser I can browse with my family around without worrying.",
                         "The image filter works quietly in the background and keeps pages usable.")),
-                new TemplateEntry("Accountability", Arrays.asList(
+                new Pair<>("Accountability", Arrays.asList(
                         "Having an accountability partner see my blocked attempts keeps me honest.",
                         "The daily time limit helps me spend less time online.")),
-                new TemplateEntry("Recommendation", Arrays.asList(
+                new Pair<>("Recommendation", Arrays.asList(
                         "I would recommend this browser to anyone who wants a cleaner browser.",
                         "Setup took a few minutes and it has protected me every day since.")));
     }

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import accountability.AccountabilityManager;
+import accountability.FeedbackManager;
 
 /**
  * Tells the user whether a post went through. Kind 0 is the feedback, kind 1 the testimonial.
  */
 public final class ResponseCallback {
-    public final AccountabilityManager owner;
+    public final FeedbackManager owner;
     public final int kind;
 
-    public ResponseCallback(AccountabilityManager owner, int kind) {
+    public ResponseCallback(FeedbackManager owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -12,30 +12,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.Bookmark;
-import app.browser.DetectionListType;
+import app.browser.HistoryListType;
 import app.browser.HistoryEntry;
-import app.browser.TemplateListType;
+import app.browser.BookmarkListType;
 
 /**
  * The bookmarks and history store (MainActivity.dataStore): two JSON files in the app's files
  * directory, each read and rewritten whole with Gson.
  */
-public final class PasswordManager {
+public final class BrowsingDataStore {
     public final File bookmarksFile;
     public final File historyFile;
     public final Gson serializer = new Gson();
 
-    public PasswordManager(Context context) {
+    public BrowsingDataStore(Context context) {
         this.bookmarksFile = new File(context.getFilesDir(), "bookmarks.json");
         this.historyFile = new File(context.getFilesDir(), "history.json");
     }
 
     public List<Bookmark> getBookmarks() {
-        return read(this.bookmarksFile, new TemplateListType().getType());
+        return read(this.bookmarksFile, new BookmarkListType().getType());
     }
 
     public List<HistoryEntry> getHistory() {
-        return read(this.historyFile, new DetectionListType().getType());
+        return read(this.historyFile, new HistoryListType().getType());
     }
 
     /** Adds a visit at the end of the history. */

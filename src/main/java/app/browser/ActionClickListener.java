@@ -17,7 +17,7 @@ import com.clearvisi.browser.MainActivity;
 
 import h.f_2;
 import kotlin.jvm.internal.Intrinsics;
-import z4.TemplateEntry;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     /**
      * Meaning of the three Object fields depends on mode: 0 expects a BrowserTab, a MainActivity
-     * and an ItemAdapter; 1 expects a Button, a List<TemplateEntry> and an EditText; any other
+     * and an ItemAdapter; 1 expects a Button, a List<Pair> (name, options) and an EditText; any other
      * mode expects a String, an AlertDialog and an EditText. The wrong types for a mode fail with
      * ClassCastException on click.
      */
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 Button button = (Button) item;
                 Intrinsics.checkNotNullParameter(button, "$this_apply");
-                List<TemplateEntry> templateList = (List<TemplateEntry>) templates;
+                List<Pair> templateList = (List<Pair>) templates;
                 Intrinsics.checkNotNullParameter(templateList, "$templates");
                 EditText testimonialField = (EditText) testimonialInput;
                 Intrinsics.checkNotNullParameter(testimonialField, "$testimonialInput");
@@ -95,9 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         .setNegativeButton("Close", null)
                         .create();
 
-                for (TemplateEntry t : templateList) {
-                    String tName = (String) t.name;
-                    List<String> tOptions = (List<String>) t.options;
+                for (Pair t : templateList) {
+                    String tName = (String) t.getFirst();
+                    List<String> tOptions = (List<String>) t.getSecond();
 
                     TextView header = new TextView(button.getContext());
                     header.setText(tName);

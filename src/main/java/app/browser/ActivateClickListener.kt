@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.passwords.PasswordManager
+import app.passwords.LicenseResponseCallback
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.clearvisi.browser.MainActivity
@@ -72,6 +72,6 @@ class ActivateClickListener(val inputField: EditText, val activateButton: Button
         val httpClient = activationManager.httpClient
         val call = httpClient.newCall(activationRequest)
         // The callback gets the same deviceId that went into the body.
-        call.enqueue(PasswordManager(dispatcher, activationManager, deviceId, 7))
+        call.enqueue(LicenseResponseCallback(dispatcher, activationManager, deviceId, 7))
     }
 }

@@ -54,7 +54,7 @@ public final class ActivationManager {
                     .url(getBaseUrl() + "/check-license")
                     .post(RequestBody.create(body.toString(), this.contentType))
                     .build();
-            this.httpClient.newCall(request).enqueue(new app.passwords.PasswordManager(callback, this, settings.deviceId, 8));
+            this.httpClient.newCall(request).enqueue(new app.passwords.LicenseResponseCallback(callback, this, settings.deviceId, 8));
         } catch (Exception e) {
             callback.invoke(new z4.g_2(ResultKt.createFailure(e)));
         }

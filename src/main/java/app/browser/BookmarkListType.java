@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
- * Type token for {@code List<? extends BookmarkEntry>}.
+ * Type token for {@code List<? extends Bookmark>}.
  */
-public final class TemplateListType extends TypeToken<List<? extends Bookmark>> {
+public final class BookmarkListType extends TypeToken<List<? extends Bookmark>> {
 }

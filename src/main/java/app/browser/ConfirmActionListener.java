@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import storage.PasswordManager;
+import storage.BrowsingDataStore;
 import com.google.gson.Gson;
 import kotlin.io.FilesKt;
 import java.nio.charset.StandardCharsets;
@@ -87,14 +87,14 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter((HistoryEntry) obj2, "$e");
-                PasswordManager passwordManager = mainActivity.dataStore;
-                if (passwordManager == null) {
+                BrowsingDataStore dataStore = mainActivity.dataStore;
+                if (dataStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
                 String url = ((HistoryEntry) obj2).url;
                 Intrinsics.checkNotNullParameter(url, "url");
-                Iterable history = (Iterable) passwordManager.getHistory();
+                Iterable history = (Iterable) dataStore.getHistory();
                 ArrayList arrayList = new ArrayList();
                 for (Object item : history) {
                     // An entry is dropped only when both url and timestamp match, so other visits
@@ -105,8 +105,8 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
                 // The filtered list overwrites the whole history file; the open dialog is then
                 // dismissed and reopened so it shows the change.
-                File file = (File) passwordManager.historyFile;
-                String json = ((Gson) passwordManager.serializer).toJson(arrayList);
+                File file = (File) dataStore.historyFile;
+                String json = ((Gson) dataStore.serializer).toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 FilesKt.writeText(file, json, StandardCharsets.UTF_8);
                 ((h.f_2) obj).dismiss();
@@ -117,14 +117,14 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter((Bookmark) obj2, "$b");
-                PasswordManager passwordManager2 = mainActivity.dataStore;
-                if (passwordManager2 == null) {
+                BrowsingDataStore dataStore = mainActivity.dataStore;
+                if (dataStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
                 String url2 = ((Bookmark) obj2).url;
                 Intrinsics.checkNotNullParameter(url2, "url");
-                Iterable bookmarks = (Iterable) passwordManager2.getBookmarks();
+                Iterable bookmarks = (Iterable) dataStore.getBookmarks();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object item : bookmarks) {
                     // Bookmarks match by URL alone, so every bookmark with that URL is removed.
@@ -134,8 +134,8 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
                 // The whole bookmarks file is rewritten, then the dialog is dismissed and
                 // reopened.
-                File file2 = (File) passwordManager2.bookmarksFile;
-                String json2 = ((Gson) passwordManager2.serializer).toJson(arrayList2);
+                File file2 = (File) dataStore.bookmarksFile;
+                String json2 = ((Gson) dataStore.serializer).toJson(arrayList2);
                 Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
                 FilesKt.writeText(file2, json2, StandardCharsets.UTF_8);
                 ((h.f_2) obj).dismiss();

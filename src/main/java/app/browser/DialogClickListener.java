@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import storage.PasswordManager;
+import storage.BrowsingDataStore;
 import com.google.gson.Gson;
 import kotlin.io.FilesKt;
 import java.nio.charset.StandardCharsets;
@@ -54,14 +54,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                PasswordManager passwordManager = mainActivity.dataStore;
-                if (passwordManager == null) {
+                BrowsingDataStore dataStore = mainActivity.dataStore;
+                if (dataStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
                 // The whole history file is removed at once; the toast shows even when no file
                 // existed.
-                File file = (File) passwordManager.historyFile;
+                File file = (File) dataStore.historyFile;
                 if (file.exists()) {
                     file.delete();
                 }
@@ -74,15 +74,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 BrowserTab activeTab = mainActivity.getActiveTab();
                 // With no active tab nothing is saved and no toast is shown.
                 if (activeTab != null) {
-                    PasswordManager passwordManager2 = mainActivity.dataStore;
-                    if (passwordManager2 == null) {
+                    BrowsingDataStore dataStore = mainActivity.dataStore;
+                    if (dataStore == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                         throw null;
                     }
                     Bookmark entry = new Bookmark(activeTab.title, activeTab.url);
                     // Working copy of the stored bookmarks; the file is rewritten with the full
                     // list rather than appended to.
-                    ArrayList bookmarks = new ArrayList((Collection) passwordManager2.getBookmarks());
+                    ArrayList bookmarks = new ArrayList((Collection) dataStore.getBookmarks());
                     Object existing = null;
                     if (!bookmarks.isEmpty()) {
                         Iterator it3 = bookmarks.iterator();
@@ -97,8 +97,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Only saved when no bookmark with the same URL exists yet
                     if (existing == null) {
                         bookmarks.add(entry);
-                        File file2 = (File) passwordManager2.bookmarksFile;
-                        String json = ((Gson) passwordManager2.serializer).toJson(bookmarks);
+                        File file2 = (File) dataStore.bookmarksFile;
+                        String json = ((Gson) dataStore.serializer).toJson(bookmarks);
                         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                         FilesKt.writeText(file2, json, StandardCharsets.UTF_8);
                     }

@@ -115,15 +115,15 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             default: {
                 String downloadUrl = (String) player;
                 Intrinsics.checkNotNullParameter(downloadUrl, "$downloadUrl");
-                app.update.PasswordManager passwordManager = (app.update.PasswordManager) owner;
-                Intrinsics.checkNotNullParameter(passwordManager, "this$0");
+                app.update.UpdateChecker updateChecker = (app.update.UpdateChecker) owner;
+                Intrinsics.checkNotNullParameter(updateChecker, "this$0");
                 // Hands the URL to whatever app handles ACTION_VIEW for it, started from the
                 // password manager's context; with no such app, a short toast instead of a crash.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
                 try {
-                    ((Context) passwordManager.context).startActivity(intent);
+                    ((Context) updateChecker.context).startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText((Context) passwordManager.context, "Cannot open the download link", 0).show();
+                    Toast.makeText((Context) updateChecker.context, "Cannot open the download link", 0).show();
                 }
                 return;
             }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Keeps List<? extends HistoryEntry> available at runtime despite type erasure.
  */
-public final class DetectionListType extends TypeToken<List<? extends HistoryEntry>> {
+public final class HistoryListType extends TypeToken<List<? extends HistoryEntry>> {
 }

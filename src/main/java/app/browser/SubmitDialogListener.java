@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import org.json.JSONObject;
 
-import accountability.AccountabilityManager;
+import accountability.FeedbackManager;
 import text.font.FeedbackApiClient;
 import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
@@ -47,13 +47,13 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Mode 1 sends feedback. owner is the AccountabilityManager, and target is the category
+     * Mode 1 sends feedback. owner is the FeedbackManager, and target is the category
      * spinner.
      */
-    public SubmitDialogListener(EditText editText, AccountabilityManager accountabilityManager, EditText editText2, Spinner spinner) {
+    public SubmitDialogListener(EditText editText, FeedbackManager feedbackManager, EditText editText2, Spinner spinner) {
         this.mode = 1;
         this.primaryInput = editText;
-        this.owner = accountabilityManager;
+        this.owner = feedbackManager;
         this.secondaryInput = editText2;
         this.target = spinner;
     }
@@ -94,7 +94,7 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     return;
                 default:
                     EditText feedbackInput = this.primaryInput;
-                    AccountabilityManager feedbackOwner = (AccountabilityManager) this.owner;
+                    FeedbackManager feedbackOwner = (FeedbackManager) this.owner;
                     EditText urlInput = this.secondaryInput;
                     Spinner categorySpinner = (Spinner) this.target;
                     Intrinsics.checkNotNullParameter(feedbackInput, "$feedbackInput");
@@ -107,7 +107,7 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                         Toast.makeText((Context) feedbackOwner.context, "Feedback text is required", 0).show();
                         return;
                     }
-                    AccountabilitySettings settingsData = (AccountabilitySettings) ((app.accountability.AccountabilityManager) feedbackOwner.parent).settings;
+                    AccountabilitySettings settingsData = feedbackOwner.accountabilityManager.settings;
                     String localUserId = settingsData.localUserId;
                     String urlText = urlInput.getText().toString();
                     // An empty URL field is sent as an empty currentUrl string rather than being
@@ -121,7 +121,7 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     // would throw.
                     String category = categorySpinner.getSelectedItem().toString();
                     ResponseCallback callback = new ResponseCallback(feedbackOwner, 0);
-                    FeedbackApiClient api = (FeedbackApiClient) feedbackOwner.dependency;
+                    FeedbackApiClient api = feedbackOwner.apiClient;
                     api.getClass();
                     Intrinsics.checkNotNullParameter(localUserId, "localUserId");
                     String displayName = settingsData.displayName;

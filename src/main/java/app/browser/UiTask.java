@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding.ActivityMainBinding;
 import app.ui.safety.Futures;
-import app.update.PasswordManager;
+import app.update.UpdateChecker;
 
 import com.clearvisi.browser.MainActivity;
 
@@ -89,8 +89,8 @@ public final class UiTask implements Runnable {
                 textView.setText(text);
                 return;
             case 1:
-                PasswordManager passwordManager = (PasswordManager) this.first;
-                Intrinsics.checkNotNullParameter(passwordManager, "this$0");
+                UpdateChecker updateChecker = (UpdateChecker) this.first;
+                Intrinsics.checkNotNullParameter(updateChecker, "this$0");
                 String version = (String) this.second;
                 // Version, confirm argument and notes must all be non-null, or checkNotNull
                 // throws.
@@ -99,13 +99,13 @@ public final class UiTask implements Runnable {
                 Intrinsics.checkNotNull(confirmArg);
                 String notes = (String) this.fourth;
                 Intrinsics.checkNotNull(notes);
-                D3.l_2 dialogBuilder = new D3.l_2((Context) passwordManager.context);
+                D3.l_2 dialogBuilder = new D3.l_2((Context) updateChecker.context);
                 h.b_2 params = (h.b_2) dialogBuilder.p;
                 params.d = "Update Available";
                 // The release notes follow the version line after a blank line.
                 params.f = "A new version of Lumora (" + version + ") is available.\n\n" + notes;
                 // The confirm button carries confirmArg and the password manager to its listener.
-                dialogBuilder.g("Update Now", new DialogConfirmListener(confirmArg, 2, passwordManager));
+                dialogBuilder.g("Update Now", new DialogConfirmListener(confirmArg, 2, updateChecker));
                 dialogBuilder.f("Later");
                 dialogBuilder.h();
                 return;

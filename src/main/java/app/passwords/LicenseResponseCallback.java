@@ -20,13 +20,13 @@ import okhttp3.ResponseBody;
  * IOException, so it is shown as a refusal. The dispatcher gets a z4.g_2 with the JSON or the
  * failure.
  */
-public final class PasswordManager implements Callback {
+public final class LicenseResponseCallback implements Callback {
     public final Function1 dispatcher;
     public final ActivationManager activationManager;
     public final String deviceId;
     public final int kind;
 
-    public PasswordManager(Function1 dispatcher, ActivationManager activationManager, String deviceId, int kind) {
+    public LicenseResponseCallback(Function1 dispatcher, ActivationManager activationManager, String deviceId, int kind) {
         this.dispatcher = dispatcher;
         this.activationManager = activationManager;
         this.deviceId = deviceId;

@@ -19,14 +19,14 @@ import okhttp3.ResponseBody;
  * the licence server's base URL + "/app-update") for {"versionCode", "versionName", "downloadUrl",
  * "notes"} and, when versionCode is above this build's, shows the Update dialog (UiTask kind 1).
  */
-public final class PasswordManager {
+public final class UpdateChecker {
     public static final int VERSION_CODE = 2;
 
     public final Context context;
     public final ActivationManager backend;
     public final OkHttpClient httpClient = new OkHttpClient();
 
-    public PasswordManager(Context context, ActivationManager backend) {
+    public UpdateChecker(Context context, ActivationManager backend) {
         this.context = context;
         this.backend = backend;
     }

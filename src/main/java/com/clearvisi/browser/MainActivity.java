@@ -88,10 +88,10 @@ public class MainActivity extends Activity {
     public BlockerManager blockerManager;
     public PasswordManager passwordManager;
     public AccountabilityManager accountabilityManager;
-    public accountability.AccountabilityManager feedbackManager;
+    public accountability.FeedbackManager feedbackManager;
     public ActivationManager activationManager;
-    public storage.PasswordManager dataStore;
-    public app.update.PasswordManager updateManager;
+    public storage.BrowsingDataStore dataStore;
+    public app.update.UpdateChecker updateManager;
     public Lazy privacyMaskProcessor = LazyKt.lazy(DetectorSupplier.secondProvider);
     public UsageTracker usageTracker;
     public h.f_2 settingsDialog;
@@ -111,13 +111,13 @@ public class MainActivity extends Activity {
         settingsStore = new SettingsStore(this, 0);
         settings = settingsStore.loadSettings();
         binding = ActivityMainBinding.inflate(getLayoutInflater());
-        dataStore = new storage.PasswordManager(this);
+        dataStore = new storage.BrowsingDataStore(this);
         accountabilityManager = new AccountabilityManager(this);
         blockerManager = new BlockerManager(this, accountabilityManager);
         passwordManager = new PasswordManager(this, new ActivityThunk(this, 1), new ActivityCallback(this, 1));
         activationManager = new ActivationManager(this, new ActivityThunk(this, 4), new ActivityCallback(this, 2));
-        feedbackManager = new accountability.AccountabilityManager(this, accountabilityManager);
-        updateManager = new app.update.PasswordManager(this, activationManager);
+        feedbackManager = new accountability.FeedbackManager(this, accountabilityManager);
+        updateManager = new app.update.UpdateChecker(this, activationManager);
         if (!settings.activated) {
             showActivationScreen();
         } else {
