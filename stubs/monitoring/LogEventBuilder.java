@@ -1,5 +1,4 @@
-// Stand-in for ML Kit's telemetry log-event builder (Google Maven only), imported by the first commit
-// as requests.HttpRequestBuilder (INVENTORY M12). Constructed with the event's code.
+// Stand-in for ML Kit's telemetry log-event builder (Google Maven only). Constructed with the event's code.
 package monitoring;
 
 public class LogEventBuilder {

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose UI's NodeChain (Google Maven only); reached only by Compose internals merged into PermissionActionHandler
-// (where the first commit named its type BlockerManager).
+// Stand-in for Jetpack Compose UI's NodeChain (Google Maven only); reached only by Compose internals merged into PermissionActionHandler.
 package androidx.compose.ui.node;
 
 public class NodeChain {

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 8: images and video frames painted over by the person mode and video filtering settings, and the page
+ * Images and video frames painted over by the person mode and video filtering settings, and the page
  * script. Bitmaps use Robolectric's default (legacy) graphics, which decodes and encodes real pixels in Java on
  * any machine.
  */
