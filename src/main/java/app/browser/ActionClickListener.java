@@ -58,7 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 BrowserTab tab = (BrowserTab) item;
                 // A null tab makes the click do nothing.
                 if (tab != null) {
-                    int initialIndex = MainActivity.INITIAL_INDEX;
                     activity.closeTab(tab.id);
                     // Notify only after closeTab so the adapter redraws without the removed tab.
                     adapter.notifyDataSetChanged();

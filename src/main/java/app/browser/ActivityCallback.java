@@ -62,7 +62,6 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 // Any kind other than 0 to 2 expects a Number, and its long value is passed to the
                 // usage bar.
                 long longValue = ((Number) obj).longValue();
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 mainActivity.updateUsageBar(longValue);
                 return unit;
         }

@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.view.View;
 import com.clearvisi.browser.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,6 @@ public final class BarAnimationEndRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clearing restored lets the scroll listener react again once the top bar has
                 // finished sliding out.
@@ -36,24 +36,22 @@ public final class BarAnimationEndRunnable implements Runnable {
                 }
                 // 8 is View.GONE; the bar leaves the layout only after its slide-out animation
                 // ends.
-                binding.topBar.setVisibility(8);
+                binding.topBar.setVisibility(View.GONE);
                 return;
             }
             // The bottom bar's end action leaves restored alone, because the top bar's end action
             // already clears it.
             case 1: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.bottomBar.setVisibility(8);
+                binding.bottomBar.setVisibility(View.GONE);
                 return;
             }
             default: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Runs after the show animation, so scroll handling resumes only once the bars are
                 // back.

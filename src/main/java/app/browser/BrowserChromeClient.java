@@ -19,7 +19,6 @@ public final class BrowserChromeClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView webView, int newProgress) {
         super.onProgressChanged(webView, newProgress);
-        int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
         BrowserTab activeTab = mainActivity.getActiveTab();
         // Only the active tab's WebView drives the progress bar. Background tabs are ignored, and

@@ -49,7 +49,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter((BrowserTab) obj2, "$tab");
                 Intrinsics.checkNotNullParameter((ItemAdapter) obj, "$adapter");
@@ -66,7 +65,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
             }
             case 1: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter((String[]) obj2, "$engineUrls");
                 Intrinsics.checkNotNullParameter((Spinner) obj, "$searchEngineSpinner");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -84,7 +82,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
             }
             case 2: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter((HistoryEntry) obj2, "$e");
                 BrowsingDataStore dataStore = mainActivity.dataStore;
@@ -114,7 +111,6 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
             }
             default: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter((Bookmark) obj2, "$b");
                 BrowsingDataStore dataStore = mainActivity.dataStore;

@@ -35,7 +35,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ArrayList arrayList = mainActivity.tabs;
                 // Ids are copied into a separate list so closing tabs never iterates
@@ -52,7 +51,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 1: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BrowsingDataStore dataStore = mainActivity.dataStore;
                 if (dataStore == null) {
@@ -65,11 +63,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (file.exists()) {
                     file.delete();
                 }
-                Toast.makeText(mainActivity, "History cleared", 0).show();
+                Toast.makeText(mainActivity, "History cleared", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BrowserTab activeTab = mainActivity.getActiveTab();
                 // With no active tab nothing is saved and no toast is shown.
@@ -104,7 +101,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     // The toast appears even when the URL was already bookmarked and nothing was
                     // written.
-                    Toast.makeText(mainActivity, "Bookmarked", 0).show();
+                    Toast.makeText(mainActivity, "Bookmarked", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -94,7 +94,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // lowercased input, not the extracted host, and still shows when extraction
                     // was empty and nothing was saved.
                     mainActivity.settings = activitySettingsStore.loadSettings();
-                    Toast.makeText(mainActivity, lowerCase.concat(" added to blocked sites"), 0).show();
+                    Toast.makeText(mainActivity, lowerCase.concat(" added to blocked sites"), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -108,7 +108,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 if (passwordManager.checkPassword(input.getText().toString())) {
                     passwordManager.requestPassword(DetectorSupplier.noneProvider);
                 } else {
-                    Toast.makeText((Context) passwordManager.context, "Incorrect password", 0).show();
+                    Toast.makeText(passwordManager.context, "Incorrect password", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -123,7 +123,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 try {
                     ((Context) updateChecker.context).startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText((Context) updateChecker.context, "Cannot open the download link", 0).show();
+                    Toast.makeText(updateChecker.context, "Cannot open the download link", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -82,7 +82,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
                     return;
                 } catch (Exception ignored) {
-                    Toast.makeText(btn.getContext(), "Cannot open downloads", 0).show();
+                    Toast.makeText(btn.getContext(), "Cannot open downloads", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -43,7 +43,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val binding = activity.binding
                 // 0 is View.VISIBLE. The settings dialog from action 12 is stored in
                 // historyDialog, so "Find in Page" from there closes it before searching.
-                binding.findBarContainer.setVisibility(0)
+                binding.findBarContainer.setVisibility(View.VISIBLE)
                 val findInput = binding.findInput
                 findInput.requestFocus()
                 activity.historyDialog?.dismiss()
@@ -195,7 +195,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             9 -> {
                 val binding2 = activity.binding
-                binding2.addressBarContainer.setVisibility(0)
+                binding2.addressBarContainer.setVisibility(View.VISIBLE)
                 // Copies the shown address into the editable field. Selecting it all means typing
                 // replaces the whole address.
                 binding2.addressInput.setText(binding2.addressText.getText())
@@ -410,7 +410,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val binding3 = activity.binding
                 // 8 is View.GONE. This hides the find bar and clears match highlights in the
                 // active tab.
-                binding3.findBarContainer.setVisibility(8)
+                binding3.findBarContainer.setVisibility(View.GONE)
                 val tab = activity.getActiveTab()
                 if (tab != null) {
                     val webView = tab.webView

@@ -48,7 +48,6 @@ public final class MultiTaskRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                int initialIndex = MainActivity.INITIAL_INDEX;
                 MainActivity mainActivity = (MainActivity) this.first;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 WebView newWebView = (WebView) this.second;

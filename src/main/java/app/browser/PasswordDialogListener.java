@@ -1,6 +1,5 @@
 package app.browser;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -44,7 +43,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                     successCallback.invoke();
                     return;
                 } else {
-                    Toast.makeText((Context) manager.context, "Incorrect password", 0).show();
+                    Toast.makeText(manager.context, "Incorrect password", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -63,7 +62,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                     resetCallback.invoke();
                     return;
                 } else {
-                    Toast.makeText((Context) resetManager.context, "Incorrect password", 0).show();
+                    Toast.makeText(resetManager.context, "Incorrect password", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

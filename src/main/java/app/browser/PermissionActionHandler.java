@@ -129,7 +129,7 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
                 blockerManager.refreshRemoteList(true);
                 // Duration 0 is Toast.LENGTH_SHORT. The toast uses the clicked button's context
                 // and appears only after refresh(true) has been called.
-                Toast.makeText(((Button) second).getContext(), "Refreshing...", 0).show();
+                Toast.makeText(((Button) second).getContext(), "Refreshing...", Toast.LENGTH_SHORT).show();
                 return unit;
             case 5:
                 Y.f_2 focusState = ((Y.k_2) second).q0();

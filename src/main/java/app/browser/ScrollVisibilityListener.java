@@ -22,7 +22,6 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
      */
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // restored stays true while a bar animation runs, so scroll events during it are dropped;
@@ -78,7 +77,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             }
             // 0 is View.VISIBLE and must be set before animating, since the hide end action left
             // the bar GONE.
-            binding5.topBar.setVisibility(0);
+            binding5.topBar.setVisibility(View.VISIBLE);
             ActivityMainBinding binding6 = mainActivity.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,7 +90,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding7.bottomBar.setVisibility(0);
+            binding7.bottomBar.setVisibility(View.VISIBLE);
             ActivityMainBinding binding8 = mainActivity.binding;
             if (binding8 != null) {
                 // Only the top bar's animation carries the end action that clears restored.

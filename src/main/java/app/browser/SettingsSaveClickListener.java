@@ -138,7 +138,7 @@ public final class SettingsSaveClickListener implements DialogInterface.OnClickL
         // with max 61 passes. Returning here leaves settings, the blocker log and accountability
         // untouched.
         if (((CheckBox) timeLimitEnabled.element).isChecked() && idealMinutes >= maxMinutes) {
-            Toast.makeText(mainActivity, "Max limit must be greater than ideal target", 1).show();
+            Toast.makeText(mainActivity, "Max limit must be greater than ideal target", Toast.LENGTH_LONG).show();
             return;
         }
         String personMode = ((Spinner) personModeSpinner.element).getSelectedItem().toString();

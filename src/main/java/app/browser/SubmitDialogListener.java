@@ -1,6 +1,5 @@
 package app.browser;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -90,7 +89,7 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     }
                     // A mismatch or a blank entry only shows a toast, and the settings stay
                     // unchanged.
-                    Toast.makeText((Context) manager.context, "Passwords must match and not be empty", 0).show();
+                    Toast.makeText(manager.context, "Passwords must match and not be empty", Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     EditText feedbackInput = this.primaryInput;
@@ -104,7 +103,7 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     String feedback = feedbackInput.getText().toString();
                     // Blank feedback stops here, before any request is built.
                     if (StringsKt.isBlank(feedback)) {
-                        Toast.makeText((Context) feedbackOwner.context, "Feedback text is required", 0).show();
+                        Toast.makeText(feedbackOwner.context, "Feedback text is required", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AccountabilitySettings settingsData = feedbackOwner.accountabilityManager.settings;

@@ -19,7 +19,6 @@ public final class TabLongClickListener implements AdapterView.OnItemLongClickLi
 
     @Override
     public final boolean onItemLongClick(AdapterView adapterView, View view, int pos, long id) {
-        int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         ItemAdapter adapter = this.adapter;

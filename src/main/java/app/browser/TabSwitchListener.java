@@ -17,7 +17,6 @@ public final class TabSwitchListener implements AdapterView.OnItemClickListener 
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int pos, long id) {
-        int initialIndex = MainActivity.INITIAL_INDEX;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // pos indexes mainActivity.tabs directly, so the list order must match the adapter's rows.

@@ -24,7 +24,6 @@ public final class TimeInputToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int initialIndex = MainActivity.INITIAL_INDEX;
         Ref.ObjectRef idealTimeInput = this.idealTimeInput;
         Intrinsics.checkNotNullParameter(idealTimeInput, "$idealTimeInput");
         Ref.ObjectRef maxTimeInput = this.maxTimeInput;

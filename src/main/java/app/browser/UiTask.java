@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -63,7 +64,7 @@ public final class UiTask implements Runnable {
                     MainActivity.setupUi(mainActivity);
                     return;
                 }
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 String message = error.getMessage();
                 String text;
                 // Only the exact messages "HTTP 403", "HTTP 404" and "HTTP 409" get specific text.

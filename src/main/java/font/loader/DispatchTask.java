@@ -421,7 +421,7 @@ public final class DispatchTask implements Runnable {
                 } else if (error instanceof IOException) {
                     Toast.makeText(activity,
                             "Could not verify your Lumora subscription. Check your internet connection and try again.",
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                     MainActivity.setupUi(activity);
                 } else {
                     int flags = MainActivity.stateFlags;

@@ -73,7 +73,6 @@ import kotlin.jvm.internal.Ref;
  * shows the tabs with their address, find and tool bars.
  */
 public class MainActivity extends Activity {
-    public static int INITIAL_INDEX;
     public static int stateFlags;
     static final String DESKTOP_USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36";
 
