@@ -60,12 +60,12 @@ public final class AccountabilityEvent {
         // Fields are folded in declaration order with multiplier 31. A null url, host or details
         // contributes 0, and expiresAt is added last without being multiplied.
         int hash = HashCombiner.mixString(this.localUserId.hashCode() * 31, 31, this.eventType);
-        String str = this.url;
-        int hashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.host;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.details;
-        return Long.hashCode(this.expiresAt) + HashCombiner.mixLong(HashCombiner.mixString(HashCombiner.mixString((hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.appVersion), 31, this.sessionId), 31, this.timestamp);
+        String url = this.url;
+        int hashCode = (hash + (url == null ? 0 : url.hashCode())) * 31;
+        String host = this.host;
+        int hashCode2 = (hashCode + (host == null ? 0 : host.hashCode())) * 31;
+        String details = this.details;
+        return Long.hashCode(this.expiresAt) + HashCombiner.mixLong(HashCombiner.mixString(HashCombiner.mixString((hashCode2 + (details != null ? details.hashCode() : 0)) * 31, 31, this.appVersion), 31, this.sessionId), 31, this.timestamp);
     }
 
     public String toString() {

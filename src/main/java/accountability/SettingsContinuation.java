@@ -64,10 +64,10 @@ public final class SettingsContinuation extends Lambda implements Function1 {
                 AccountabilityManager accountabilityManager = (AccountabilityManager) this.owner;
                 // The previous flag is read before settings is replaced, so the log can tell
                 // whether this save switched accountability from off to on.
-                boolean wasEnabled = ((AccountabilitySettings) accountabilityManager.settings).accountabilityEnabled;
+                boolean wasEnabled = accountabilityManager.settings.accountabilityEnabled;
                 AccountabilitySettings accountabilitySettings = (AccountabilitySettings) this.subject;
                 accountabilityManager.settings = accountabilitySettings;
-                SettingsStore settingsStore = (SettingsStore) accountabilityManager.settingsStore;
+                SettingsStore settingsStore = accountabilityManager.settingsStore;
                 settingsStore.getClass();
                 Intrinsics.checkNotNullParameter(accountabilitySettings, "settings");
                 // The in-memory settings are replaced before the preferences write. apply()
@@ -78,7 +78,7 @@ public final class SettingsContinuation extends Lambda implements Function1 {
                 // settings_changed event. An empty list still logs one placeholder event, so every
                 // successful save logs at least once before listener receives true.
                 List list = (List) this.extra;
-                Iterator it = ((Iterable) list).iterator();
+                Iterator it = list.iterator();
                 while (it.hasNext()) {
                     accountabilityManager.logEvent("settings_changed", null, (String) it.next(), !wasEnabled && accountabilitySettings.accountabilityEnabled);
                 }

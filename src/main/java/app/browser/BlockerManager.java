@@ -61,7 +61,7 @@ public final class BlockerManager {
     public BlockerManager(Context context, AccountabilityManager accountabilityManager) {
         this.context = context;
         this.accountabilityManager = accountabilityManager;
-        this.prefs = context.getSharedPreferences("blocker", 0);
+        this.prefs = context.getSharedPreferences("blocker", Context.MODE_PRIVATE);
         this.gson = new Gson();
         this.settingsStore = new SettingsStore(context, 0);
         Settings2 settings = this.settingsStore.loadSettings();

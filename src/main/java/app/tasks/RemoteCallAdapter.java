@@ -15,7 +15,7 @@ public final class RemoteCallAdapter extends ApiCallRunner {
     public final CompletionSource completionSource;
 
     @Override
-    public final void onComplete(CallTracker client, boolean success) {
+    public final void onComplete(CallTracker tracker, boolean success) {
     }
 
     public RemoteCallAdapter(ApiClient apiClient, CompletionSource completionSource) {
@@ -25,13 +25,13 @@ public final class RemoteCallAdapter extends ApiCallRunner {
 
     @Override
     public final boolean getRequiredFeatures(ApiRequest request) {
-        PendingResult pendingResult = (PendingResult) request.pending.get(null);
+        PendingResult pendingResult = request.pending.get(null);
         return false;
     }
 
     @Override
     public final Feature[] getFeatures(ApiRequest request) {
-        PendingResult pendingResult = (PendingResult) request.pending.get(null);
+        PendingResult pendingResult = request.pending.get(null);
         return null;
     }
 
@@ -67,8 +67,7 @@ public final class RemoteCallAdapter extends ApiCallRunner {
     public final void completeWithFalse(ApiRequest request) throws RemoteException {
         // Removing the null-keyed entry means later lookups no longer find it; the result is
         // always FALSE.
-        PendingResult pendingResult = (PendingResult) request.pending.remove(null);
-        Boolean value = Boolean.FALSE;
-        this.completionSource.task.setResult(value);
+        PendingResult pendingResult = request.pending.remove(null);
+        this.completionSource.task.setResult(Boolean.FALSE);
     }
 }

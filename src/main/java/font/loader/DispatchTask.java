@@ -141,8 +141,7 @@ public final class DispatchTask implements Runnable {
 
                 final Handler mainHandler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    Handler h = HandlerFactory.createHandler(Looper.getMainLooper());
-                    mainHandler = h;
+                    mainHandler = HandlerFactory.createHandler(Looper.getMainLooper());
                 } else {
                     Looper looper = Looper.getMainLooper();
                     mainHandler = new Handler(looper);
@@ -236,10 +235,9 @@ public final class DispatchTask implements Runnable {
                 RemoteStore remote = (RemoteStore) target;
                 remote.getClass();
 
-                Reachability REACHABLE = Reachability.REACHABLE;
                 Reachability reachability = (Reachability) payload;
 
-                boolean notReachable = !reachability.equals(REACHABLE);
+                boolean notReachable = !reachability.equals(Reachability.REACHABLE);
                 NetworkState net = remote.networkState;
                 int flags = net.mode;
                 boolean flagSet = Flags.hasFlag(flags, 2);
@@ -594,24 +592,24 @@ public final class DispatchTask implements Runnable {
                     queue.enqueue("Start MutationQueue", mutationTask);
 
                     List newBatches = localStore.persistence.allMutations();
-                    SortedKeySet dummy = DocumentKeys.EMPTY;
+                    SortedKeySet changedKeys = DocumentKeys.EMPTY;
 
                     // Collect the keys of every mutation from the batches before and after the user switch.
                     List<List> combined = Arrays.asList(oldBatches, newBatches);
-                    Iterator<List> batchIt = combined.iterator();
-                    while (batchIt.hasNext()) {
-                        Iterator ti = batchIt.next().iterator();
-                        while (ti.hasNext()) {
-                            MutationBatch batch = (MutationBatch) ti.next();
-                            Iterator<Mutation> entryIt = ((List<Mutation>) batch.mutations).iterator();
+                    Iterator<List> listIt = combined.iterator();
+                    while (listIt.hasNext()) {
+                        Iterator batchIt = listIt.next().iterator();
+                        while (batchIt.hasNext()) {
+                            MutationBatch batch = (MutationBatch) batchIt.next();
+                            Iterator<Mutation> entryIt = batch.mutations.iterator();
                             while (entryIt.hasNext()) {
                                 Mutation mutation = entryIt.next();
-                                dummy = dummy.add(mutation.key);
+                                changedKeys = changedKeys.add(mutation.key);
                             }
                         }
                     }
 
-                    localStore.keyRecords.updateKeys(dummy);
+                    localStore.keyRecords.updateKeys(changedKeys);
                     engine.reinitialize();
                 }
 

@@ -68,8 +68,6 @@ public final class FontLoader {
     }
 
     public void postCallback(int code, Serializable payload) {
-        Runnable r = new CallbackNotifier(this, code, payload);
-        Executor executor = this.executor;
-        executor.execute(r);
+        this.executor.execute(new CallbackNotifier(this, code, payload));
     }
 }

@@ -6,8 +6,7 @@ import android.webkit.TracingConfig;
 
 public abstract class PrecomputedTextUtil {
     public static PrecomputedText.Params.Builder newParamsBuilder(TextPaint paint) {
-        PrecomputedText.Params.Builder builder = new PrecomputedText.Params.Builder(paint);
-        return builder;
+        return new PrecomputedText.Params.Builder(paint);
     }
 
     public static void buildParams(PrecomputedText.Params.Builder builder) {
