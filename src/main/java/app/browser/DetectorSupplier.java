@@ -71,28 +71,28 @@ public final class DetectorSupplier extends Lambda implements Function0 {
             SegmenterOptionsBuilder builder = new SegmenterOptionsBuilder();
             builder.detectorMode = 2;
             SegmenterOptions options = new SegmenterOptions(builder);
-            MlContext firebaseApp = MlContext.getInstance();
+            MlContext mlContext = MlContext.getInstance();
             // Both the engine and the executor come from the shared MlContext registry.
-            Segmenter segmenter = new Segmenter(((SegmenterEngine) ((SegmenterFactory) firebaseApp.get(SegmenterFactory.class)).get(options)), (Executor) ((ExecutorHolder) firebaseApp.get(ExecutorHolder.class)).executorProvider.get());
-            MonitoringLogger aiMonitoringUtils = MonitoringLoggers.getLogger();
-            EventType eventOriginEnum = EventType.ON_DEVICE_SEGMENTATION_CREATE;
-            aiMonitoringUtils.getClass();
+            Segmenter segmenter = new Segmenter(((SegmenterEngine) ((SegmenterFactory) mlContext.get(SegmenterFactory.class)).get(options)), (Executor) ((ExecutorHolder) mlContext.get(ExecutorHolder.class)).executorProvider.get());
+            MonitoringLogger logger = MonitoringLoggers.getLogger();
+            EventType eventType = EventType.ON_DEVICE_SEGMENTATION_CREATE;
+            logger.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // Logs segmenter creation at most as often as the logger allows
-            if (aiMonitoringUtils.shouldLog(eventOriginEnum, elapsedRealtime)) {
+            if (logger.shouldLog(eventType, elapsedRealtime)) {
                 // The time is recorded before the task is queued. Calls that follow soon after are
                 // skipped even while this log entry is still pending.
-                aiMonitoringUtils.lastLogTimes.put(eventOriginEnum, elapsedRealtime);
+                logger.lastLogTimes.put(eventType, elapsedRealtime);
                 LogEventBuilder eventBuilder = new LogEventBuilder(14);
                 eventBuilder.type = ModelType.TYPE_THICK;
                 SegmenterEventDetails eventDetails = new SegmenterEventDetails();
                 eventDetails.options = OptionsConverter.convert(options);
                 eventBuilder.extension = new EventExtension(eventDetails);
-                EventSupplier doOnSucceedAction = new EventSupplier(eventBuilder, 1);
-                String logLabel = aiMonitoringUtils.getLogLabel();
+                EventSupplier eventSupplier = new EventSupplier(eventBuilder, 1);
+                String logLabel = logger.getLogLabel();
                 // Logging runs on a background executor, so creating the segmenter does not wait
                 // on it.
-                BackgroundExecutor.INSTANCE.execute(new LogTask(aiMonitoringUtils, doOnSucceedAction, eventOriginEnum, logLabel, 10));
+                BackgroundExecutor.INSTANCE.execute(new LogTask(logger, eventSupplier, eventType, logLabel, 10));
             }
             return segmenter;
         }

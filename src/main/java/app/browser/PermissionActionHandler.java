@@ -84,12 +84,12 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
                 return unit;
             case 2:
                 MainActivity mainActivity = (MainActivity) first;
-                ArrayList sites = new ArrayList((Collection) mainActivity.settings.customUnblockedSites);
+                ArrayList sites = new ArrayList(mainActivity.settings.customUnblockedSites);
                 // remove(Object) drops only the first equal entry. A site that is not in the list
                 // leaves it unchanged, but the settings are still copied and saved.
                 sites.remove((String) second);
                 // Blocked again: the site goes back to the custom block list it was unblocked from.
-                ArrayList blockedSites = new ArrayList((Collection) mainActivity.settings.customBlockedSites);
+                ArrayList blockedSites = new ArrayList(mainActivity.settings.customBlockedSites);
                 if (!blockedSites.contains(second)) {
                     blockedSites.add((String) second);
                 }
@@ -140,7 +140,7 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
                 int i = 8;
                 // Nothing is visited unless the root carries flag 8. Each node in the r chain is
                 // checked for the same flag.
-                if ((((U.k_2) nodes.rootNode).q & 8) != 0) {
+                if ((nodes.rootNode.q & 8) != 0) {
                     U.k_2 node = (o0.h0_2) nodes.firstNode;
                     while (node != null) {
                         if ((node.p & i) != 0) {

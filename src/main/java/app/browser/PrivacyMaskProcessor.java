@@ -334,7 +334,7 @@ public final class PrivacyMaskProcessor {
             SegmentationMask segResult;
             try {
                 segResult = (SegmentationMask) Futures.await(
-                        ((Segmenter) (SegmenterProvider) this.segmenter.getValue()).segment(frameInput));
+                        ((Segmenter) this.segmenter.getValue()).segment(frameInput));
             } catch (Exception e) {
                 Log.w("ClearVisi", "Video Segmentation failed", e);
                 return null;
@@ -343,7 +343,7 @@ public final class PrivacyMaskProcessor {
             List faces;
             try {
                 faces = (List) Futures.await(
-                        ((FaceDetector) (FaceDetectorProvider) this.faceDetector.getValue()).detect(frameInput));
+                        ((FaceDetector) this.faceDetector.getValue()).detect(frameInput));
             } catch (Exception e) {
                 Log.w("ClearVisi", "Video Face detection failed", e);
                 faces = CollectionsKt.emptyList();
@@ -360,12 +360,12 @@ public final class PrivacyMaskProcessor {
             boolean[] effectiveMask;
             // Case-insensitive. "full" masks the whole person, "social" keeps faces visible, and
             // any other value uses the skin refinement.
-            String lowerCase = settings.videoFilteringMode.toLowerCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (Intrinsics.areEqual(lowerCase, "full")) {
+            String filterMode = settings.videoFilteringMode.toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(filterMode, "toLowerCase(...)");
+            if (Intrinsics.areEqual(filterMode, "full")) {
                 effectiveMask = Arrays.copyOf(mask, mask.length);
                 Intrinsics.checkNotNullExpressionValue(effectiveMask, "copyOf(...)");
-            } else if (Intrinsics.areEqual(lowerCase, "social")) {
+            } else if (Intrinsics.areEqual(filterMode, "social")) {
                 Intrinsics.checkNotNull(faces);
                 effectiveMask = excludeFaceRegions(width, height, mask, faces);
             } else {
@@ -489,7 +489,7 @@ public final class PrivacyMaskProcessor {
                     SegmentationMask segResult;
                     try {
                         segResult = (SegmentationMask) Futures.await(
-                                ((Segmenter) (SegmenterProvider) this.segmenter.getValue()).segment(frameInput));
+                                ((Segmenter) this.segmenter.getValue()).segment(frameInput));
                     } catch (Exception e) {
                         Log.w("ClearVisi", "Segmentation failed", e);
                         return null;
@@ -498,7 +498,7 @@ public final class PrivacyMaskProcessor {
                     List faces;
                     try {
                         faces = (List) Futures.await(
-                                ((FaceDetector) (FaceDetectorProvider) this.faceDetector.getValue()).detect(frameInput));
+                                ((FaceDetector) this.faceDetector.getValue()).detect(frameInput));
                     } catch (Exception e) {
                         Log.w("ClearVisi", "Face detection failed", e);
                         faces = CollectionsKt.emptyList();
@@ -515,12 +515,12 @@ public final class PrivacyMaskProcessor {
                     boolean[] effectiveMask;
                     // Same pipeline as processBitmap, but this reads personMode instead of
                     // videoFilteringMode.
-                    String lowerCase = settings.personMode.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    if (Intrinsics.areEqual(lowerCase, "full")) {
+                    String filterMode = settings.personMode.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(filterMode, "toLowerCase(...)");
+                    if (Intrinsics.areEqual(filterMode, "full")) {
                         effectiveMask = Arrays.copyOf(mask, mask.length);
                         Intrinsics.checkNotNullExpressionValue(effectiveMask, "copyOf(...)");
-                    } else if (Intrinsics.areEqual(lowerCase, "social")) {
+                    } else if (Intrinsics.areEqual(filterMode, "social")) {
                         Intrinsics.checkNotNull(faces);
                         effectiveMask = excludeFaceRegions(width, height, mask, faces);
                     } else {

@@ -6,10 +6,10 @@ import kotlin.collections.ArraysKt;
 public abstract class ArrayUtils {
 
     /**
-     * Five bits of i starting at bit i2, always 0..31. For example, i=100 with i2=5 gives 3.
+     * Five bits of hash starting at bit shift, always 0..31. For example, hash=100 with shift=5 gives 3.
      */
-    public static final int segmentIndex(int i, int i2) {
-        return (i >> i2) & 31;
+    public static final int segmentIndex(int hash, int shift) {
+        return (hash >> shift) & 31;
     }
 
     public static final Object[] removeSingle(int i, Object[] objArr) {

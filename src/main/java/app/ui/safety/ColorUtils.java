@@ -7,21 +7,21 @@ import android.view.View;
 
 public abstract class ColorUtils {
 
-    public static int resolveThemeColor(Context context, int i, int i2) {
-        TypedValue value = p3_2.a(context, i);
+    public static int resolveThemeColor(Context context, int attrResId, int defaultColor) {
+        TypedValue value = p3_2.a(context, attrResId);
         Integer num = null;
-        // An unresolved attribute falls back to i2. A non-zero resourceId is looked up; otherwise
+        // An unresolved attribute falls back to defaultColor. A non-zero resourceId is looked up; otherwise
         // the inline data is the color.
         if (value != null) {
             num = Integer.valueOf(value.resourceId != 0 ? V0.b_2.a(context, value.resourceId) : value.data);
         }
-        return num != null ? num.intValue() : i2;
+        return num != null ? num.intValue() : defaultColor;
     }
 
-    public static int resolveViewColor(View view, int i) {
+    public static int resolveViewColor(View view, int attrResId) {
         Context context = view.getContext();
         // There is no fallback here: value is used directly.
-        TypedValue value = p3_2.c(i, view.getContext(), view.getClass().getCanonicalName());
+        TypedValue value = p3_2.c(attrResId, view.getContext(), view.getClass().getCanonicalName());
         if (value.resourceId != 0) {
             return V0.b_2.a(context, value.resourceId);
         }

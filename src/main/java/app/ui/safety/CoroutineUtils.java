@@ -15,16 +15,16 @@ public abstract class CoroutineUtils {
             // result.
             invoke = new V4.o_2(th, false);
         }
-        Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Returns the suspended marker when block suspends or S yields V4.y_2.e. A V4.o_2
         // rethrows, and anything else is unwrapped.
-        if (invoke != obj && (invoke = completed.S(invoke)) != V4.y_2.e) {
+        if (invoke != result && (invoke = completed.S(invoke)) != V4.y_2.e) {
             if (invoke instanceof V4.o_2) {
                 throw sneakyThrow(((V4.o_2) invoke).a);
             }
-            obj = V4.y_2.u(invoke);
+            result = V4.y_2.u(invoke);
         }
-        return obj;
+        return result;
     }
 
     // Rethrows any throwable without declaring it.

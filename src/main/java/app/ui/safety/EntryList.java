@@ -14,13 +14,13 @@ public final class EntryList extends S4_2 {
     public final Object get(int i) {
         w2.q3.a(i, this.owner.entryCount);
         // Entry i has its key at 2i and its value at 2i+1, so entry 2 reads slots 4 and 5.
-        int i2 = i + i;
-        Object obj = this.owner.keysAndValues[i2];
+        int keyIndex = i + i;
+        Object key = this.owner.keysAndValues[keyIndex];
         // A null key or value throws NullPointerException here.
-        obj.getClass();
-        Object obj2 = this.owner.keysAndValues[i2 + 1];
-        obj2.getClass();
-        return new AbstractMap.SimpleImmutableEntry(obj, obj2);
+        key.getClass();
+        Object value = this.owner.keysAndValues[keyIndex + 1];
+        value.getClass();
+        return new AbstractMap.SimpleImmutableEntry(key, value);
     }
 
     @Override
