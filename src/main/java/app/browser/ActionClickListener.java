@@ -47,13 +47,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Object item = value;
-        Object templates = holder;
-        Object testimonialInput = input;
         switch (mode) {
             case 0:
-                MainActivity activity = (MainActivity) templates;
+                MainActivity activity = (MainActivity) holder;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BaseAdapter adapter = (ItemAdapter) testimonialInput;
+                BaseAdapter adapter = (ItemAdapter) input;
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 BrowserTab tab = (BrowserTab) item;
                 // A null tab makes the click do nothing.
@@ -74,9 +72,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 Button button = (Button) item;
                 Intrinsics.checkNotNullParameter(button, "$this_apply");
-                List<Pair> templateList = (List<Pair>) templates;
+                List<Pair> templateList = (List<Pair>) holder;
                 Intrinsics.checkNotNullParameter(templateList, "$templates");
-                EditText testimonialField = (EditText) testimonialInput;
+                EditText testimonialField = (EditText) input;
                 Intrinsics.checkNotNullParameter(testimonialField, "$testimonialInput");
                 ScrollView scrollView = new ScrollView(button.getContext());
                 LinearLayout optContainer = new LinearLayout(button.getContext());
@@ -129,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 String selectedOpt = (String) item;
                 Intrinsics.checkNotNullParameter(selectedOpt, "$item");
-                EditText input = (EditText) testimonialInput;
+                EditText input = (EditText) this.input;
                 Intrinsics.checkNotNullParameter(input, "$testimonialInput");
                 int start = input.getSelectionStart();
                 // A negative selection means the field has no cursor, so insertion starts at 0.
@@ -151,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     input.setSelection(start + selectedOpt.length());
                 }
                 input.requestFocus();
-                ((AlertDialog) templates).dismiss();
+                ((AlertDialog) holder).dismiss();
                 return;
         }
     }

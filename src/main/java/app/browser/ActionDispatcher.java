@@ -170,14 +170,14 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 // Only children from b up to c, exclusive, are placed, and positions is indexed
                 // from b. For example, b=3 and c=6 place children 3, 4 and 5 from positions[0..2].
                 for (int index = measureResult.b; index < measureResult.c; index++) {
-                    m0.G_2 placeable = ((m0.G_2[]) measurePolicy.f)[index];
+                    m0.G_2 placeable = measurePolicy.f[index];
                     Intrinsics.checkNotNull(placeable);
-                    Object parentData = ((m0.y_2) ((List) measurePolicy.b).get(index)).o();
+                    Object parentData = ((m0.y_2) measurePolicy.b.get(index)).o();
                     w.G_2 childData = parentData instanceof w.G_2 ? (w.G_2) parentData : null;
                     w2.t3_2 alignment;
                     // A child's own alignment wins, and otherwise the policy default applies.
                     if (childData == null || (alignment = childData.c) == null) {
-                        alignment = (w2.t3_2) measurePolicy.a;
+                        alignment = measurePolicy.a;
                     }
                     int orientation = measurePolicy.c;
                     // The free cross space a minus childSize goes to the alignment. For example,

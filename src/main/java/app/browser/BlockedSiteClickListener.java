@@ -8,7 +8,6 @@ import app.security.PasswordManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Type 0 moves a host from the custom block list to the unblock list. Other types first go through
@@ -44,11 +43,11 @@ public final class BlockedSiteClickListener implements View.OnClickListener {
                 if (host.length() != 0) {
                     // Writes go through the blocker manager's store. The activity then reloads
                     // from its own store, so its in-memory copy includes the write.
-                    SettingsStore settingsStore = (SettingsStore) blockerManager.settingsStore;
+                    SettingsStore settingsStore = blockerManager.settingsStore;
                     Settings2 loadedSettings = settingsStore.loadSettings();
-                    ArrayList blockedSites = new ArrayList((Collection) loadedSettings.customBlockedSites);
+                    ArrayList blockedSites = new ArrayList(loadedSettings.customBlockedSites);
                     blockedSites.remove(host);
-                    ArrayList unblockedSites = new ArrayList((Collection) loadedSettings.customUnblockedSites);
+                    ArrayList unblockedSites = new ArrayList(loadedSettings.customUnblockedSites);
                     // Guard keeps repeated clicks from adding the same host twice.
                     if (!unblockedSites.contains(host)) {
                         unblockedSites.add(host);

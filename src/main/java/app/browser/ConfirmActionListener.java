@@ -10,7 +10,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import storage.BrowsingDataStore;
-import com.google.gson.Gson;
 import kotlin.io.FilesKt;
 import java.nio.charset.StandardCharsets;
 
@@ -70,9 +69,9 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The spinner position indexes the URL array directly, so both must have the same
                 // length and order.
-                String str = ((String[]) obj2)[((Spinner) obj).getSelectedItemPosition()];
+                String engineUrl = ((String[]) obj2)[((Spinner) obj).getSelectedItemPosition()];
                 // mainActivity.settings is replaced first, and then that same object is persisted.
-                Settings2 settings2Copy = mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, str, null, null, null, false, null, null, null, 0, -67108865, 7);
+                Settings2 settings2Copy = mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, engineUrl, null, null, null, false, null, null, null, 0, -67108865, 7);
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 if (settingsStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settingsStore");
@@ -91,7 +90,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
                 String url = ((HistoryEntry) obj2).url;
                 Intrinsics.checkNotNullParameter(url, "url");
-                Iterable history = (Iterable) dataStore.getHistory();
+                Iterable history = dataStore.getHistory();
                 ArrayList arrayList = new ArrayList();
                 for (Object item : history) {
                     // An entry is dropped only when both url and timestamp match, so other visits
@@ -102,8 +101,8 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
                 // The filtered list overwrites the whole history file; the open dialog is then
                 // dismissed and reopened so it shows the change.
-                File file = (File) dataStore.historyFile;
-                String json = ((Gson) dataStore.serializer).toJson(arrayList);
+                File file = dataStore.historyFile;
+                String json = dataStore.serializer.toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 FilesKt.writeText(file, json, StandardCharsets.UTF_8);
                 ((h.f_2) obj).dismiss();
@@ -120,7 +119,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
                 String url2 = ((Bookmark) obj2).url;
                 Intrinsics.checkNotNullParameter(url2, "url");
-                Iterable bookmarks = (Iterable) dataStore.getBookmarks();
+                Iterable bookmarks = dataStore.getBookmarks();
                 ArrayList arrayList2 = new ArrayList();
                 for (Object item : bookmarks) {
                     // Bookmarks match by URL alone, so every bookmark with that URL is removed.
@@ -130,8 +129,8 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 }
                 // The whole bookmarks file is rewritten, then the dialog is dismissed and
                 // reopened.
-                File file2 = (File) dataStore.bookmarksFile;
-                String json2 = ((Gson) dataStore.serializer).toJson(arrayList2);
+                File file2 = dataStore.bookmarksFile;
+                String json2 = dataStore.serializer.toJson(arrayList2);
                 Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
                 FilesKt.writeText(file2, json2, StandardCharsets.UTF_8);
                 ((h.f_2) obj).dismiss();

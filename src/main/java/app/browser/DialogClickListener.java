@@ -7,12 +7,10 @@ import com.clearvisi.browser.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import storage.BrowsingDataStore;
-import com.google.gson.Gson;
 import kotlin.io.FilesKt;
 import java.nio.charset.StandardCharsets;
 import kotlin.collections.CollectionsKt;
@@ -59,7 +57,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // The whole history file is removed at once; the toast shows even when no file
                 // existed.
-                File file = (File) dataStore.historyFile;
+                File file = dataStore.historyFile;
                 if (file.exists()) {
                     file.delete();
                 }
@@ -79,7 +77,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Bookmark entry = new Bookmark(activeTab.title, activeTab.url);
                     // Working copy of the stored bookmarks; the file is rewritten with the full
                     // list rather than appended to.
-                    ArrayList bookmarks = new ArrayList((Collection) dataStore.getBookmarks());
+                    ArrayList bookmarks = new ArrayList(dataStore.getBookmarks());
                     Object existing = null;
                     if (!bookmarks.isEmpty()) {
                         Iterator it3 = bookmarks.iterator();
@@ -94,8 +92,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Only saved when no bookmark with the same URL exists yet
                     if (existing == null) {
                         bookmarks.add(entry);
-                        File file2 = (File) dataStore.bookmarksFile;
-                        String json = ((Gson) dataStore.serializer).toJson(bookmarks);
+                        File file2 = dataStore.bookmarksFile;
+                        String json = dataStore.serializer.toJson(bookmarks);
                         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                         FilesKt.writeText(file2, json, StandardCharsets.UTF_8);
                     }

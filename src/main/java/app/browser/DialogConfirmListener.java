@@ -1,7 +1,6 @@
 package app.browser;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,23 +53,23 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Lowercased with Locale.ROOT, so the stored host does not depend on the device
                 // language. An empty result does nothing and shows no toast.
-                String lowerCase = StringsKt.trim(input.getText().toString()).toString().toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                if (lowerCase.length() > 0) {
+                String enteredSite = StringsKt.trim(input.getText().toString()).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(enteredSite, "toLowerCase(...)");
+                if (enteredSite.length() > 0) {
                     BlockerManager blockerManager = mainActivity.blockerManager;
                     if (blockerManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("blockerManager");
                         throw null;
                     }
-                    String hostName = BlockerManager.extractHost(lowerCase);
+                    String hostName = BlockerManager.extractHost(enteredSite);
                     // The host is removed from the unblock list first, so it never sits in both
                     // lists after this save.
                     if (hostName.length() != 0) {
-                        SettingsStore settingsStore = (SettingsStore) blockerManager.settingsStore;
+                        SettingsStore settingsStore = blockerManager.settingsStore;
                         Settings2 loadedSettings = settingsStore.loadSettings();
-                        ArrayList unblockedSites = new ArrayList((Collection) loadedSettings.customUnblockedSites);
+                        ArrayList unblockedSites = new ArrayList(loadedSettings.customUnblockedSites);
                         unblockedSites.remove(hostName);
-                        Iterable blockedSites = (Iterable) loadedSettings.customBlockedSites;
+                        Iterable blockedSites = loadedSettings.customBlockedSites;
                         Intrinsics.checkNotNullParameter(blockedSites, "<this>");
                         LinkedHashSet blockedSet;
                         // The LinkedHashSet keeps the existing order and drops duplicates, so
@@ -94,7 +93,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // lowercased input, not the extracted host, and still shows when extraction
                     // was empty and nothing was saved.
                     mainActivity.settings = activitySettingsStore.loadSettings();
-                    Toast.makeText(mainActivity, lowerCase.concat(" added to blocked sites"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mainActivity, enteredSite.concat(" added to blocked sites"), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -118,10 +117,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 app.update.UpdateChecker updateChecker = (app.update.UpdateChecker) owner;
                 Intrinsics.checkNotNullParameter(updateChecker, "this$0");
                 // Hands the URL to whatever app handles ACTION_VIEW for it, started from the
-                // password manager's context; with no such app, a short toast instead of a crash.
+                // update checker's context; with no such app, a short toast instead of a crash.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl));
                 try {
-                    ((Context) updateChecker.context).startActivity(intent);
+                    updateChecker.context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(updateChecker.context, "Cannot open the download link", Toast.LENGTH_SHORT).show();
                 }

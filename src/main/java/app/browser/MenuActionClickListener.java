@@ -11,7 +11,6 @@ import com.clearvisi.browser.MainActivity;
 import app.security.PasswordManager;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -48,9 +47,9 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(btn, "$this_apply");
                 BlockerManager blockerManager = mainActivity.blockerManager;
                 if (blockerManager != null) {
-                    String recentEvents = CollectionsKt.joinToString((Iterable) CollectionsKt.take((Iterable) CollectionsKt.toList((Iterable) (List) blockerManager.events), 25), "\n", "", "", -1, "...", LogLineFormatter.LOG_FORMATTER);
+                    String recentEvents = CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.toList(blockerManager.events), 25), "\n", "", "", -1, "...", LogLineFormatter.LOG_FORMATTER);
                     D3.l_2 dialogBuilder = new D3.l_2(btn.getContext());
-                    h.b_2 params = (h.b_2) dialogBuilder.p;
+                    h.b_2 params = dialogBuilder.p;
                     params.d = "Recent Events";
                     // An empty event list shows a placeholder instead of a blank message.
                     params.f = recentEvents.length() == 0 ? "No events recorded" : recentEvents;

@@ -84,11 +84,11 @@ public final class MultiTaskRunnable implements Runnable {
                         // failure, via the catch below.
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    q1.p_2 loader = (q1.p_2) ((q1.j) fontResult.b);
+                    q1.p_2 loader = (q1.p_2) fontResult.b;
                     synchronized (loader.d) {
                         loader.f = threadPoolExecutor;
                     }
-                    ((q1.j) fontResult.b).a(new q1.m_2(callback, threadPoolExecutor));
+                    fontResult.b.a(new q1.m_2(callback, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
                     // On any failure the callback gets the error and the executor is shut down; on

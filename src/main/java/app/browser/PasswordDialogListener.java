@@ -5,7 +5,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.security.PasswordManager;
 
@@ -55,8 +54,8 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(resetCallback, "$onSuccess");
                 if (resetManager.checkPassword(resetInput.getText().toString())) {
                     // Turns protection off and clears the stored password hash
-                    Settings2 settings = (Settings2) ((Function0) resetManager.settingsSupplier).invoke();
-                    ((Function1) resetManager.settingsStore).invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
+                    Settings2 settings = (Settings2) resetManager.settingsSupplier.invoke();
+                    resetManager.settingsStore.invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
                     // The callback runs only after the cleared settings have been handed to the
                     // store.
                     resetCallback.invoke();

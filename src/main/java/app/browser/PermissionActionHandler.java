@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.clearvisi.browser.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import p0.y0_2;
 import p0.z0_2;

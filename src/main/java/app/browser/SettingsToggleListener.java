@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 import com.clearvisi.browser.MainActivity;
 import com.google.android.material.chip.Chip;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     // Tabs are touched only on a real change, so setting the same state again
                     // saves but leaves every WebView alone.
                     if (wasDesktopMode != isChecked) {
-                        for (BrowserTab tab : (ArrayList<BrowserTab>) mainActivity.tabs) {
+                        for (BrowserTab tab : mainActivity.tabs) {
                             MainActivity.applyDesktopMode(tab.webView, isChecked);
                         }
                     }

@@ -22,7 +22,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.container.setVisibility(Intrinsics.areEqual(this.options[position], "scheduled") ? 0 : 8);
+        this.container.setVisibility(Intrinsics.areEqual(this.options[position], "scheduled") ? View.VISIBLE : View.GONE);
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

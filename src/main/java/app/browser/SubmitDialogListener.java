@@ -13,10 +13,8 @@ import okhttp3.RequestBody;
 import okhttp3.OkHttpClient;
 import feedback.FeedbackCallback;
 import feedback.ResponseCallback;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import accountability.AccountabilitySettings;
@@ -82,8 +80,8 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     if (!StringsKt.isBlank(p1) && Intrinsics.areEqual(p1, p2)) {
                         String hash = PasswordManager.hashPassword(p1);
                         // Turns protection on with the new password hash
-                        Settings2 settings = (Settings2) ((Function0) manager.settingsSupplier).invoke();
-                        ((Function1) manager.settingsStore).invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, true, hash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
+                        Settings2 settings = (Settings2) manager.settingsSupplier.invoke();
+                        manager.settingsStore.invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, true, hash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
                         successCallback.invoke();
                         return;
                     }
@@ -147,9 +145,9 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     httpRequestBuilder.url(api.url());
                     String jsonText = json.toString();
                     Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
-                    httpRequestBuilder.method("POST", RequestBody.create(jsonText, (MediaType) api.contentType));
+                    httpRequestBuilder.method("POST", RequestBody.create(jsonText, api.contentType));
                     Request request = httpRequestBuilder.build();
-                    OkHttpClient httpClient = (OkHttpClient) api.httpClient;
+                    OkHttpClient httpClient = api.httpClient;
                     httpClient.getClass();
                     // The call is queued rather than run inline. onClick returns at once, and
                     // ResponseCallback handles the reply later.

@@ -53,8 +53,8 @@ public final class TabActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(btn, "$this_apply");
                 // 8 is View.GONE and 0 is View.VISIBLE. Any state other than GONE, INVISIBLE
                 // included, counts as shown and becomes GONE on click.
-                boolean wasHidden = advancedSection.getVisibility() == 8;
-                advancedSection.setVisibility(wasHidden ? 0 : 8);
+                boolean wasHidden = advancedSection.getVisibility() == View.GONE;
+                advancedSection.setVisibility(wasHidden ? View.VISIBLE : View.GONE);
                 btn.setText(wasHidden ? "Hide Advanced Settings" : "Show Advanced Settings");
                 return;
             }

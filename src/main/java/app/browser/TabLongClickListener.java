@@ -25,9 +25,9 @@ public final class TabLongClickListener implements AdapterView.OnItemLongClickLi
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // The tab is fetched now; the Close button (ConfirmActionListener action 0) closes this
         // tab and refreshes the adapter.
-        BrowserTab tab = (BrowserTab) mainActivity.tabs.get(pos);
+        BrowserTab tab = mainActivity.tabs.get(pos);
         D3.l_2 builder = new D3.l_2(mainActivity);
-        h.b_2 params = (h.b_2) builder.p;
+        h.b_2 params = builder.p;
         params.d = "Close Tab";
         params.f = "Do you want to close this tab?";
         builder.g("Close", new ConfirmActionListener(mainActivity, tab, adapter, 0));

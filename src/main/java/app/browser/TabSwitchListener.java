@@ -20,7 +20,7 @@ public final class TabSwitchListener implements AdapterView.OnItemClickListener 
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // pos indexes mainActivity.tabs directly, so the list order must match the adapter's rows.
-        mainActivity.selectTab(((BrowserTab) mainActivity.tabs.get(pos)).id);
+        mainActivity.selectTab(mainActivity.tabs.get(pos).id);
         h.f_2 alertDialog = mainActivity.activationDialog;
         // The dialog is closed after switching, and only if one is set.
         if (alertDialog != null) {

@@ -3,7 +3,6 @@ package app.browser;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import com.clearvisi.browser.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

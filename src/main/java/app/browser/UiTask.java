@@ -49,12 +49,12 @@ public final class UiTask implements Runnable {
                 // The button is restored on both success and failure so the user can try again.
                 button.setEnabled(true);
                 button.setText("Activate");
-                Object obj = this.second;
-                Throwable error = z4.g_2.a(obj);
+                Object result = this.second;
+                Throwable error = z4.g_2.a(result);
                 // With no error, second is the JSONObject result, and the main layout replaces the
                 // current content view.
                 if (error == null) {
-                    JSONObject jSONObject = (JSONObject) obj;
+                    JSONObject jSONObject = (JSONObject) result;
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,12 +100,12 @@ public final class UiTask implements Runnable {
                 Intrinsics.checkNotNull(confirmArg);
                 String notes = (String) this.fourth;
                 Intrinsics.checkNotNull(notes);
-                D3.l_2 dialogBuilder = new D3.l_2((Context) updateChecker.context);
-                h.b_2 params = (h.b_2) dialogBuilder.p;
+                D3.l_2 dialogBuilder = new D3.l_2(updateChecker.context);
+                h.b_2 params = dialogBuilder.p;
                 params.d = "Update Available";
                 // The release notes follow the version line after a blank line.
                 params.f = "A new version of Lumora (" + version + ") is available.\n\n" + notes;
-                // The confirm button carries confirmArg and the password manager to its listener.
+                // The confirm button carries confirmArg and the update checker to its listener.
                 dialogBuilder.g("Update Now", new DialogConfirmListener(confirmArg, 2, updateChecker));
                 dialogBuilder.f("Later");
                 dialogBuilder.h();

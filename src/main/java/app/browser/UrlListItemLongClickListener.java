@@ -31,7 +31,7 @@ public final class UrlListItemLongClickListener implements AdapterView.OnItemLon
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 HistoryEntry item = (HistoryEntry) list.get(position);
                 D3.l_2 dialogBuilder = new D3.l_2(mainActivity, android.R.style.Theme_DeviceDefault_Dialog_Alert);
-                h.b_2 params = (h.b_2) dialogBuilder.p;
+                h.b_2 params = dialogBuilder.p;
                 params.d = "Delete from History?";
                 params.f = item.title;
                 dialogBuilder.g("Delete", new ConfirmActionListener(mainActivity, item, dialog, 2));
@@ -46,7 +46,7 @@ public final class UrlListItemLongClickListener implements AdapterView.OnItemLon
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Bookmark item = (Bookmark) list.get(position);
                 D3.l_2 dialogBuilder = new D3.l_2(mainActivity, android.R.style.Theme_DeviceDefault_Dialog_Alert);
-                h.b_2 params = (h.b_2) dialogBuilder.p;
+                h.b_2 params = dialogBuilder.p;
                 params.d = "Delete Bookmark?";
                 params.f = item.title;
                 dialogBuilder.g("Delete", new ConfirmActionListener(mainActivity, item, dialog, 3));
