@@ -58,8 +58,7 @@ public final class BlockingWebViewClient extends WebViewClient {
       this.settingsProvider = settingsProvider;
       this.scriptProvider = scriptProvider;
       this.blockPolicy = blockPolicy;
-      DetectorSupplier detectorSupplier = DetectorSupplier.defaultProvider;
-      this.processorLazy = LazyKt.lazy(detectorSupplier);
+      this.processorLazy = LazyKt.lazy(DetectorSupplier.defaultProvider);
    }
 
    @Override
@@ -110,7 +109,7 @@ public final class BlockingWebViewClient extends WebViewClient {
    @Override
    public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
       Log.e("SafeView", "Render process gone. crashed=" + (detail != null && detail.didCrash() ? true : false));
-      this.activity.runOnUiThread((Runnable)(new DispatchTask(this, 9, view)));
+      this.activity.runOnUiThread(new DispatchTask(this, 9, view));
       return true;
    }
 
@@ -309,7 +308,7 @@ public final class BlockingWebViewClient extends WebViewClient {
             }
 
             BlockerManager blockManager = this.blockPolicy;
-            Settings2 settings = ((SettingsStore)blockManager.settingsStore).loadSettings();
+            Settings2 settings = blockManager.settingsStore.loadSettings();
             if (settings.adultBlockerEnabled) {
                String domain = BlockerManager.normalizeHost(host);
                if (domain.length() != 0) {
@@ -342,7 +341,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                               return false;
                            }
 
-                           Iterable labels = (Iterable)parts;
+                           Iterable labels = parts;
                            if (i < 0) {
                               String message = HashCombiner.concat(i, "Requested element count ", " is less than zero.");
                               throw new IllegalArgumentException(message.toString());
@@ -420,12 +419,12 @@ public final class BlockingWebViewClient extends WebViewClient {
                               }
                            }
 
-                           String candidate = CollectionsKt.joinToString((Iterable)parent, ".", "", "", -1, "...", null);
+                           String candidate = CollectionsKt.joinToString(parent, ".", "", "", -1, "...", null);
                            if (unblockedSites.contains(candidate)) {
                               return false;
                            }
 
-                           if (blockedSites.contains(candidate) || ((Set)blockManager.builtInBlocklist).contains(candidate)) {
+                           if (blockedSites.contains(candidate) || blockManager.builtInBlocklist.contains(candidate)) {
                               break;
                            }
 

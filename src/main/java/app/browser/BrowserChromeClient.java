@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -36,7 +37,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so the bar hides once progress reaches 100.
-            currentBinding.progressBar.setVisibility(newProgress < 100 ? 0 : 8);
+            currentBinding.progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -32,8 +32,7 @@ public final class BrowserTab {
         if (this == object) return true;
         if (!(object instanceof BrowserTab)) return false;
         BrowserTab other = (BrowserTab) object;
-        long id = other.id;
-        if (this.id != id) return false;
+        if (this.id != other.id) return false;
         if (!Intrinsics.areEqual(this.webView, other.webView)) return false;
         if (!Intrinsics.areEqual(this.title, other.title)) return false;
         if (!Intrinsics.areEqual(this.url, other.url)) return false;
@@ -50,8 +49,6 @@ public final class BrowserTab {
 
     @Override
     public final String toString() {
-        String str = this.title;
-        String str2 = this.url;
-        return "BrowserTab(id=" + this.id + ", webView=" + this.webView + ", title=" + str + ", url=" + str2 + ")";
+        return "BrowserTab(id=" + this.id + ", webView=" + this.webView + ", title=" + this.title + ", url=" + this.url + ")";
     }
 }

@@ -3,6 +3,9 @@ package app.browser
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.text.InputType
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
@@ -127,11 +130,11 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val listView = ListView(mainActivity)
                 listView.setAdapter(tabAdapter)
                 // -1 is opaque white as an ARGB int.
-                listView.setBackgroundColor(-1)
+                listView.setBackgroundColor(Color.WHITE)
                 listView.setOnItemClickListener(TabSwitchListener(mainActivity))
                 listView.setOnItemLongClickListener(TabLongClickListener(mainActivity, tabAdapter))
                 val builder = D3.l_2(mainActivity)
-                val builderParams = builder.p as h.b_2
+                val builderParams = builder.p
                 builderParams.d = "Open Tabs"
                 builderParams.n = listView
                 builder.g("Close All", DialogClickListener(mainActivity, 0))
@@ -143,7 +146,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val mainActivity2 = activity
                 val menuLayout = LinearLayout(mainActivity2)
                 // 1 is LinearLayout.VERTICAL.
-                menuLayout.setOrientation(1)
+                menuLayout.setOrientation(LinearLayout.VERTICAL)
                 menuLayout.setPadding(48, 24, 48, 48)
                 // MATCH_PARENT width and WRAP_CONTENT height. All four buttons share this one
                 // params object.
@@ -152,9 +155,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val settingsHeading = TextView(mainActivity2)
                 settingsHeading.setText("Settings")
                 settingsHeading.setTextSize(20.0f)
-                settingsHeading.setTypeface(null, 1)
+                settingsHeading.setTypeface(null, Typeface.BOLD)
                 // -16777216 is 0xFF000000, opaque black.
-                settingsHeading.setTextColor(-16777216)
+                settingsHeading.setTextColor(Color.BLACK)
                 settingsHeading.setPadding(0, 0, 0, 16)
                 menuLayout.addView(settingsHeading)
                 val settingsButton = Button(mainActivity2)
@@ -170,8 +173,8 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val feedbackHeading = TextView(mainActivity2)
                 feedbackHeading.setText("Submit Testimonial or Feedback")
                 feedbackHeading.setTextSize(20.0f)
-                feedbackHeading.setTypeface(null, 1)
-                feedbackHeading.setTextColor(-16777216)
+                feedbackHeading.setTypeface(null, Typeface.BOLD)
+                feedbackHeading.setTextColor(Color.BLACK)
                 feedbackHeading.setPadding(0, 32, 0, 16)
                 menuLayout.addView(feedbackHeading)
                 val feedbackButton = Button(mainActivity2)
@@ -187,7 +190,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val builder2 = D3.l_2(mainActivity2)
                 val outerLayout = ScrollView(mainActivity2)
                 outerLayout.addView(menuLayout)
-                (builder2.p as h.b_2).n = outerLayout
+                builder2.p.n = outerLayout
                 builder2.f("Close")
                 // The menu is kept in bookmarksDialog. Actions 11–14 dismiss bookmarksDialog
                 // first, so each sub-screen replaces this menu rather than stacking over it.
@@ -210,9 +213,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             11 -> {
                 val mainActivity3 = activity
-                var settingsDialog = mainActivity3.bookmarksDialog
-                if (settingsDialog != null) {
-                    settingsDialog.dismiss()
+                val menuDialog = mainActivity3.bookmarksDialog
+                if (menuDialog != null) {
+                    menuDialog.dismiss()
                 }
                 // Opening the settings screen is gated behind requireAuth. The thunk is what it
                 // receives.
@@ -220,12 +223,12 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             12 -> {
                 val mainActivity4 = activity
-                var searchDialog = mainActivity4.bookmarksDialog
-                if (searchDialog != null) {
-                    searchDialog.dismiss()
+                val menuDialog = mainActivity4.bookmarksDialog
+                if (menuDialog != null) {
+                    menuDialog.dismiss()
                 }
                 val layout = LinearLayout(mainActivity4)
-                layout.setOrientation(1)
+                layout.setOrientation(LinearLayout.VERTICAL)
                 layout.setPadding(32, 32, 32, 32)
                 val engines = arrayOf("Google", "Bing", "DuckDuckGo", "Yahoo")
                 // This array runs parallel to engines: index i in the spinner maps to URL i.
@@ -236,9 +239,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val spinnerLabel = TextView(spinnerCard.context)
                 spinnerLabel.setText("Search Engine")
                 spinnerLabel.setTextSize(16.0f)
-                spinnerLabel.setTypeface(null, 1)
+                spinnerLabel.setTypeface(null, Typeface.BOLD)
                 spinnerLabel.setPadding(0, 0, 0, 8)
-                spinnerLabel.setTextColor(-16777216)
+                spinnerLabel.setTextColor(Color.BLACK)
                 spinnerCard.addView(spinnerLabel)
                 val spinnerAdapter = ArrayAdapter(spinnerCard.context, android.R.layout.simple_spinner_item, engines)
                 spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -265,9 +268,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val toolsLabel = TextView(toolsCard.context)
                 toolsLabel.setText("Browser Tools")
                 toolsLabel.setTextSize(16.0f)
-                toolsLabel.setTypeface(null, 1)
+                toolsLabel.setTypeface(null, Typeface.BOLD)
                 toolsLabel.setPadding(0, 0, 0, 8)
-                toolsLabel.setTextColor(-16777216)
+                toolsLabel.setTextColor(Color.BLACK)
                 toolsCard.addView(toolsLabel)
                 val findInPageButton = Button(toolsCard.context)
                 findInPageButton.setText("Find in Page")
@@ -287,7 +290,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 toolsCard.addView(historyButton)
                 layout.addView(toolsCard)
                 val searchBuilder = D3.l_2(mainActivity4)
-                val searchParams = searchBuilder.p as h.b_2
+                val searchParams = searchBuilder.p
                 searchParams.d = "Browser Settings"
                 val scrollView = ScrollView(mainActivity4)
                 scrollView.addView(layout)
@@ -299,9 +302,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             13 -> {
                 val mainActivity5 = activity
-                var feedbackDialog = mainActivity5.bookmarksDialog
-                if (feedbackDialog != null) {
-                    feedbackDialog.dismiss()
+                val menuDialog = mainActivity5.bookmarksDialog
+                if (menuDialog != null) {
+                    menuDialog.dismiss()
                 }
                 val feedbackManager = mainActivity5.feedbackManager
                 val tab2 = mainActivity5.getActiveTab()
@@ -309,7 +312,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val currentUrl = if (tab2 != null) tab2.url else null
                 val feedbackContext = feedbackManager.context
                 val container = LinearLayout(feedbackContext)
-                container.setOrientation(1)
+                container.setOrientation(LinearLayout.VERTICAL)
                 // 16 dp in pixels, truncated. At density 2.75 this is 44 px.
                 val padding = (16 * container.context.getResources().getDisplayMetrics().density).toInt()
                 container.setPadding(padding, padding, padding, padding)
@@ -343,9 +346,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             14 -> {
                 val mainActivity6 = activity
-                var testimonialDialog = mainActivity6.bookmarksDialog
-                if (testimonialDialog != null) {
-                    testimonialDialog.dismiss()
+                val menuDialog = mainActivity6.bookmarksDialog
+                if (menuDialog != null) {
+                    menuDialog.dismiss()
                 }
                 val feedbackManager2 = mainActivity6.feedbackManager
                 feedbackManager2.submitTestimonial()
@@ -361,7 +364,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                     oldPasswordInput.setInputType(129)
                     oldPasswordInput.setHint("Current password")
                     val dialogBuilder = D3.l_2(pwMgr3.context)
-                    val dialogParams = dialogBuilder.p as h.b_2
+                    val dialogParams = dialogBuilder.p
                     dialogParams.d = "Change Password"
                     dialogParams.f = "Enter your current password first."
                     dialogParams.n = oldPasswordInput
@@ -379,7 +382,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 passwordInput.setInputType(129)
                 passwordInput.setHint("Enter password")
                 val dialogBuilder2 = D3.l_2(pwMgr4.context)
-                val dialogParams2 = dialogBuilder2.p as h.b_2
+                val dialogParams2 = dialogBuilder2.p
                 dialogParams2.d = "Remove Protection"
                 dialogParams2.f = "Enter your password to disable protection and remove password."
                 dialogParams2.n = passwordInput
@@ -392,10 +395,10 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 val mainActivity7 = activity
                 val input = EditText(mainActivity7)
                 input.setHint("example.com")
-                input.setInputType(17)
+                input.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI)
                 input.setPadding(48, 32, 48, 32)
                 val blockBuilder = D3.l_2(mainActivity7)
-                val blockParams = blockBuilder.p as h.b_2
+                val blockParams = blockBuilder.p
                 blockParams.d = "Block a New Site"
                 blockParams.f = "Enter the domain name you want to block (e.g., example.com)"
                 blockParams.n = input

@@ -83,8 +83,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewPropertyAnimator animWithEndAction = binding6.topBar.animate().translationY(0.0f).alpha(1.0f).setDuration(200L).withEndAction(new BarAnimationEndRunnable(mainActivity, 2));
-            animWithEndAction.start();
+            binding6.topBar.animate().translationY(0.0f).alpha(1.0f).setDuration(200L).withEndAction(new BarAnimationEndRunnable(mainActivity, 2)).start();
             ActivityMainBinding binding7 = mainActivity.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

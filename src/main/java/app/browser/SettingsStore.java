@@ -17,11 +17,11 @@ public final class SettingsStore {
       // Kind 1 opens the accountability store, any other kind the browser settings
       switch (kind) {
          case 1:
-            this.prefs = context.getSharedPreferences("accountability_prefs", 0);
+            this.prefs = context.getSharedPreferences("accountability_prefs", Context.MODE_PRIVATE);
             this.gson = new Gson();
             return;
          default:
-            this.prefs = context.getSharedPreferences("clearvisi_settings", 0);
+            this.prefs = context.getSharedPreferences("clearvisi_settings", Context.MODE_PRIVATE);
             this.gson = new Gson();
             return;
       }

@@ -32,7 +32,7 @@ public final class UsageTracker {
 
     public UsageTracker(Context context, Function1 listener) {
         this.listeners = listener;
-        this.prefs = context.getSharedPreferences("time_limit_data", 0);
+        this.prefs = context.getSharedPreferences("time_limit_data", Context.MODE_PRIVATE);
         this.handler = new Handler(Looper.getMainLooper());
         this.tickRunnable = new TrackerTask(6, this);
     }
@@ -49,7 +49,7 @@ public final class UsageTracker {
      */
     public static String dayKey() {
         Calendar calendar = Calendar.getInstance();
-        return calendar.get(1) + "_" + calendar.get(6);
+        return calendar.get(Calendar.YEAR) + "_" + calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -57,9 +57,9 @@ public final class UsageTracker {
      */
     public final void ensureCurrentDay() {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
-        String string = sharedPreferences.getString("last_day_key", "");
+        String storedDay = sharedPreferences.getString("last_day_key", "");
         String day = dayKey();
-        if (!Intrinsics.areEqual(string, day)) {
+        if (!Intrinsics.areEqual(storedDay, day)) {
             sharedPreferences.edit().putString("last_day_key", day).apply();
         }
     }

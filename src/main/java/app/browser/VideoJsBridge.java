@@ -53,8 +53,7 @@ public final class VideoJsBridge {
                 return;
             }
             PrivacyMaskProcessor privacyMaskProcessor = (PrivacyMaskProcessor) mainActivity.privacyMaskProcessor.getValue();
-            Bitmap processBitmap = privacyMaskProcessor.processBitmap(decodedBitmap, mainActivity.settings);
-            Bitmap bitmap = processBitmap;
+            Bitmap bitmap = privacyMaskProcessor.processBitmap(decodedBitmap, mainActivity.settings);
             WebView webView = this.webView;
             try {
                 // A null result from processBitmap sends the page a DispatchTask for this videoId

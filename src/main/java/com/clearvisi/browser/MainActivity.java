@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -597,7 +598,7 @@ public class MainActivity extends Activity {
 
     static TextView label(Context context, String text) {
         TextView label = text(context, text);
-        label.setTypeface(null, 1);
+        label.setTypeface(null, Typeface.BOLD);
         label.setPadding(0, 16, 0, 8);
         return label;
     }
