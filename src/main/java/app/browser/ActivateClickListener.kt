@@ -32,7 +32,7 @@ class ActivateClickListener(val inputField: EditText, val activateButton: Button
         activateButton.text = "Activating..."
         val activationManager = mainActivity.activationManager
         val dispatcher = ActionDispatcher(mainActivity, activateButton, errorText, 0)
-        var deviceId = (activationManager.settingsSupplier.invoke() as Settings2).deviceId
+        var deviceId = (activationManager.settingsSupplier.invoke() as BrowserSettings).deviceId
         // A stored id is reused as is. This method never saves the fallback, so each fallback
         // activation makes a fresh id.
         if (deviceId.length <= 0) {

@@ -35,7 +35,7 @@ public final class ActivationManager {
      * "browser.backendBaseUrl" when set, else the stored setting backendBaseUrl.
      */
     public String getBaseUrl() {
-        String stored = ((Settings2) this.settingsSupplier.invoke()).backendBaseUrl;
+        String stored = ((BrowserSettings) this.settingsSupplier.invoke()).backendBaseUrl;
         return System.getProperty("browser.backendBaseUrl", stored);
     }
 
@@ -45,7 +45,7 @@ public final class ActivationManager {
      * server could not be reached).
      */
     public void checkLicense(Function1 callback) {
-        Settings2 settings = (Settings2) this.settingsSupplier.invoke();
+        BrowserSettings settings = (BrowserSettings) this.settingsSupplier.invoke();
         try {
             JSONObject body = new JSONObject();
             body.put("device_id", settings.deviceId);

@@ -35,7 +35,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 mainActivity.runOnUiThread(new DispatchTask(value, 10, mainActivity));
                 return unit;
             case 1:
-                Settings2 settings = (Settings2) obj;
+                BrowserSettings settings = (BrowserSettings) obj;
                 Intrinsics.checkNotNullParameter(settings, "newSettings");
                 // Settings are assigned in memory before persisting, so the activity holds the new
                 // value even if the store is uninitialised and the next step throws.
@@ -48,7 +48,7 @@ public final class ActivityCallback extends Lambda implements Function1 {
                 }
                 return unit;
             case 2:
-                Settings2 updatedSettings = (Settings2) obj;
+                BrowserSettings updatedSettings = (BrowserSettings) obj;
                 Intrinsics.checkNotNullParameter(updatedSettings, "newSettings");
                 mainActivity.settings = updatedSettings;
                 SettingsStore store = mainActivity.settingsStore;

@@ -44,7 +44,7 @@ public final class BlockedSiteClickListener implements View.OnClickListener {
                     // Writes go through the blocker manager's store. The activity then reloads
                     // from its own store, so its in-memory copy includes the write.
                     SettingsStore settingsStore = blockerManager.settingsStore;
-                    Settings2 loadedSettings = settingsStore.loadSettings();
+                    BrowserSettings loadedSettings = settingsStore.loadSettings();
                     ArrayList blockedSites = new ArrayList(loadedSettings.customBlockedSites);
                     blockedSites.remove(host);
                     ArrayList unblockedSites = new ArrayList(loadedSettings.customUnblockedSites);
@@ -52,7 +52,7 @@ public final class BlockedSiteClickListener implements View.OnClickListener {
                     if (!unblockedSites.contains(host)) {
                         unblockedSites.add(host);
                     }
-                    settingsStore.saveSettings(Settings2.copy(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
+                    settingsStore.saveSettings(BrowserSettings.copy(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
                     blockerManager.logEvent("blocked_site_removed", host);
                 }
                 SettingsStore activitySettingsStore = mainActivity.settingsStore;

@@ -64,7 +64,7 @@ public final class BlockerManager {
         this.prefs = context.getSharedPreferences("blocker", Context.MODE_PRIVATE);
         this.gson = new Gson();
         this.settingsStore = new SettingsStore(context, 0);
-        Settings2 settings = this.settingsStore.loadSettings();
+        BrowserSettings settings = this.settingsStore.loadSettings();
         this.state = StateFlowKt.MutableStateFlow(new BlockerState(settings.lastRemoteRefresh, settings.remoteLoadError));
         this.bundledHosts = loadBundledHosts(context);
         this.builtInBlocklist = new AbstractSet<String>() {
@@ -194,7 +194,7 @@ public final class BlockerManager {
         if (this.context instanceof MainActivity) {
             MainActivity activity = (MainActivity) this.context;
             // -393217 is ~0x60000: only lastRemoteRefresh and remoteLoadError take the passed values.
-            activity.runOnUiThread(() -> activity.settings = Settings2.copy(activity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, current.getLastRemoteRefresh(), current.getRemoteRefreshError(), false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -393217, 7));
+            activity.runOnUiThread(() -> activity.settings = BrowserSettings.copy(activity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, current.getLastRemoteRefresh(), current.getRemoteRefreshError(), false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -393217, 7));
         }
     }
 

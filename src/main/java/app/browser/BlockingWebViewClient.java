@@ -118,7 +118,7 @@ public final class BlockingWebViewClient extends WebViewClient {
       if (request == null) {
          return null;
       } else {
-         Settings2 settings = (Settings2)this.settingsProvider.invoke();
+         BrowserSettings settings = (BrowserSettings)this.settingsProvider.invoke();
          if (!settings.enabled) {
             return null;
          } else if (!StringsKt.equals(request.getMethod(), "GET", true)) {
@@ -308,7 +308,7 @@ public final class BlockingWebViewClient extends WebViewClient {
             }
 
             BlockerManager blockManager = this.blockPolicy;
-            Settings2 settings = blockManager.settingsStore.loadSettings();
+            BrowserSettings settings = blockManager.settingsStore.loadSettings();
             if (settings.adultBlockerEnabled) {
                String domain = BlockerManager.normalizeHost(host);
                if (domain.length() != 0) {

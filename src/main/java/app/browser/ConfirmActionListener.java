@@ -71,7 +71,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 // length and order.
                 String engineUrl = ((String[]) obj2)[((Spinner) obj).getSelectedItemPosition()];
                 // mainActivity.settings is replaced first, and then that same object is persisted.
-                Settings2 settings2Copy = mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, engineUrl, null, null, null, false, null, null, null, 0, -67108865, 7);
+                BrowserSettings settings2Copy = mainActivity.settings = BrowserSettings.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, engineUrl, null, null, null, false, null, null, null, 0, -67108865, 7);
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 if (settingsStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("settingsStore");

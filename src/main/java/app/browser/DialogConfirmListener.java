@@ -66,7 +66,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                     // lists after this save.
                     if (hostName.length() != 0) {
                         SettingsStore settingsStore = blockerManager.settingsStore;
-                        Settings2 loadedSettings = settingsStore.loadSettings();
+                        BrowserSettings loadedSettings = settingsStore.loadSettings();
                         ArrayList unblockedSites = new ArrayList(loadedSettings.customUnblockedSites);
                         unblockedSites.remove(hostName);
                         Iterable blockedSites = loadedSettings.customBlockedSites;
@@ -81,7 +81,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                             CollectionsKt.toCollection(blockedSites, blockedSet);
                         }
                         blockedSet.add(hostName);
-                        settingsStore.saveSettings(Settings2.copy(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, CollectionsKt.toList(blockedSet), unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
+                        settingsStore.saveSettings(BrowserSettings.copy(loadedSettings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, CollectionsKt.toList(blockedSet), unblockedSites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7));
                         blockerManager.logEvent("blocked_site_added", hostName);
                     }
                     SettingsStore activitySettingsStore = mainActivity.settingsStore;

@@ -54,8 +54,8 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
                 Intrinsics.checkNotNullParameter(resetCallback, "$onSuccess");
                 if (resetManager.checkPassword(resetInput.getText().toString())) {
                     // Turns protection off and clears the stored password hash
-                    Settings2 settings = (Settings2) resetManager.settingsSupplier.invoke();
-                    resetManager.settingsStore.invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
+                    BrowserSettings settings = (BrowserSettings) resetManager.settingsSupplier.invoke();
+                    resetManager.settingsStore.invoke(BrowserSettings.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
                     // The callback runs only after the cleared settings have been handed to the
                     // store.
                     resetCallback.invoke();

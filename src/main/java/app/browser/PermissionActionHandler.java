@@ -46,7 +46,7 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
     /**
      * The boolean is never read. It only tells this overload apart from the others.
      */
-    public PermissionActionHandler(MainActivity mainActivity, Settings2 settings, boolean ignored) {
+    public PermissionActionHandler(MainActivity mainActivity, BrowserSettings settings, boolean ignored) {
         super(0);
         this.kind = 3;
         this.first = mainActivity;
@@ -93,7 +93,7 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
                     blockedSites.add((String) second);
                 }
                 // -98305 is ~0x18000: every mask bit is set except those of the two site lists.
-                mainActivity.settings = Settings2.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, sites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7);
+                mainActivity.settings = BrowserSettings.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, blockedSites, sites, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -98305, 7);
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 // The new settings are already assigned above this check. A missing store
                 // therefore leaves them changed in memory but unsaved when the throw happens.
@@ -112,7 +112,7 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
                 return unit;
             case 3:
                 // Mask ~0x3000: protection on, with the hash the password prompt has just stored.
-                Settings2 updatedSettings = Settings2.copy((Settings2) second, 0, 0, 0, null, null, false, false, false, 0, 0, true, ((MainActivity) first).settings.passwordHash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7);
+                BrowserSettings updatedSettings = BrowserSettings.copy((BrowserSettings) second, 0, 0, 0, null, null, false, false, false, 0, 0, true, ((MainActivity) first).settings.passwordHash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7);
                 MainActivity mainActivity2 = (MainActivity) first;
                 mainActivity2.settings = updatedSettings;
                 // applySettings gets desktopMode from the new copy, not from the settings passed

@@ -119,7 +119,7 @@ public final class PrivacyMaskProcessor {
      */
     public static boolean[] refineSkinMask(
             int imgW, int imgH, int[] pixels, boolean[] personMask,
-            List<FaceResult> faces, Settings2 settings) {
+            List<FaceResult> faces, BrowserSettings settings) {
         int totalPixels = imgW * imgH;
         boolean[] refined = new boolean[totalPixels];
 
@@ -315,7 +315,7 @@ public final class PrivacyMaskProcessor {
      * Returns null if another call holds the slot, if segmentation fails, or on any exception. A
      * face detection failure only drops the face step. The input bitmap is never modified.
      */
-    public final Bitmap processBitmap(Bitmap bitmap, Settings2 settings) {
+    public final Bitmap processBitmap(Bitmap bitmap, BrowserSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "settings");
 
         Semaphore semaphore = this.processSlots;
@@ -393,7 +393,7 @@ public final class PrivacyMaskProcessor {
      * either side is under 32 px. Returns null when decoding or segmentation fails. Otherwise
      * returns a JPEG at quality 88, with the longer side at most 640.
      */
-    public final ProcessedImageResult processImage(byte[] data, Settings2 settings) throws InterruptedException {
+    public final ProcessedImageResult processImage(byte[] data, BrowserSettings settings) throws InterruptedException {
         Semaphore semaphore = this.decodeSlots;
         if (!semaphore.tryAcquire(5L, TimeUnit.SECONDS)) {
             return new ProcessedImageResult(data, "image/jpeg");

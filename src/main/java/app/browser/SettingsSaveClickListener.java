@@ -143,7 +143,7 @@ public final class SettingsSaveClickListener implements DialogInterface.OnClickL
         }
         String personMode = ((Spinner) personModeSpinner.element).getSelectedItem().toString();
         String videoFiltering = ((Spinner) videoFilteringSpinner.element).getSelectedItem().toString();
-        Settings2 currentSettings = mainActivity.settings;
+        BrowserSettings currentSettings = mainActivity.settings;
         Integer parsedBlockSize = StringsKt.toIntOrNull(((EditText) blockSize.element).getText().toString());
         int blockSizeValue = parsedBlockSize != null ? parsedBlockSize.intValue() : mainActivity.settings.blockSize;
         Integer parsedSkinTone = StringsKt.toIntOrNull(((EditText) skinTone.element).getText().toString());
@@ -156,7 +156,7 @@ public final class SettingsSaveClickListener implements DialogInterface.OnClickL
         // The filter flag is true unless both person mode and video filtering are exactly "off".
         // For example, "off" plus any other video value still turns it on. Arguments are
         // positional, so their order must follow copy$default's parameters.
-        Settings2 newSettings = Settings2.copy(currentSettings, blockSizeValue, skinToneValue, blurValue, personMode, videoFiltering, !Intrinsics.areEqual(personMode, "off") || !Intrinsics.areEqual(videoFiltering, "off"), false, ((CheckBox) timeLimitEnabled.element).isChecked(), idealMinutes, maxMinutes, ((CheckBox) protectionEnabledToggle.element).isChecked(), null, ((CheckBox) blockerEnabledToggle.element).isChecked(), null, null, 0L, null, ((CheckBox) accEnabledToggle.element).isChecked(), ((EditText) partnerEmailInput.element).getText().toString(), ((CheckBox) lifeGoalsEnabledToggle.element).isChecked(), ((EditText) goal1Input.element).getText().toString(), ((EditText) goal2Input.element).getText().toString(), ((EditText) goal3Input.element).getText().toString(), null, grayscaleMode, grayscaleStart, grayscaleEnd, false, null, null, null, 0, -1006132975, 7);
+        BrowserSettings newSettings = BrowserSettings.copy(currentSettings, blockSizeValue, skinToneValue, blurValue, personMode, videoFiltering, !Intrinsics.areEqual(personMode, "off") || !Intrinsics.areEqual(videoFiltering, "off"), false, ((CheckBox) timeLimitEnabled.element).isChecked(), idealMinutes, maxMinutes, ((CheckBox) protectionEnabledToggle.element).isChecked(), null, ((CheckBox) blockerEnabledToggle.element).isChecked(), null, null, 0L, null, ((CheckBox) accEnabledToggle.element).isChecked(), ((EditText) partnerEmailInput.element).getText().toString(), ((CheckBox) lifeGoalsEnabledToggle.element).isChecked(), ((EditText) goal1Input.element).getText().toString(), ((EditText) goal2Input.element).getText().toString(), ((EditText) goal3Input.element).getText().toString(), null, grayscaleMode, grayscaleStart, grayscaleEnd, false, null, null, null, 0, -1006132975, 7);
         // Compared against the live settings, not the copy, so an event is logged only when the
         // blocker state actually flips.
         boolean wasBlockerEnabled = mainActivity.settings.adultBlockerEnabled;

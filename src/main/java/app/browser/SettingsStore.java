@@ -38,7 +38,7 @@ public final class SettingsStore {
       }
    }
 
-   public Settings2 loadSettings() {
+   public BrowserSettings loadSettings() {
       String storedBlocked = this.prefs.getString("customBlockedSites", "[]");
       String blockedJson = storedBlocked;
       if (storedBlocked == null) {
@@ -165,10 +165,10 @@ public final class SettingsStore {
       }
 
       int maxDevices = this.prefs.getInt("maxDevices", 0);
-      return new Settings2(backendBaseUrl, blockSize, skinTone, blur, morph, personMode, videoFilteringMode, enabled, desktopMode, timeLimitEnabled, idealDailyMinutes, maxDailyMinutes, protectionEnabled, passwordHash, adultBlockerEnabled, customBlocked, customUnblocked, lastRemoteRefresh, remoteLoadError, accountabilityEnabled, accountabilityEmail, accountabilityNotify, lifeGoalsEnabled, lifeGoal1, lifeGoal2, lifeGoal3, searchEngineUrl, grayscaleMode, grayscaleStart, grayscaleEnd, activated, customerId, deviceId, planTier, maxDevices);
+      return new BrowserSettings(backendBaseUrl, blockSize, skinTone, blur, morph, personMode, videoFilteringMode, enabled, desktopMode, timeLimitEnabled, idealDailyMinutes, maxDailyMinutes, protectionEnabled, passwordHash, adultBlockerEnabled, customBlocked, customUnblocked, lastRemoteRefresh, remoteLoadError, accountabilityEnabled, accountabilityEmail, accountabilityNotify, lifeGoalsEnabled, lifeGoal1, lifeGoal2, lifeGoal3, searchEngineUrl, grayscaleMode, grayscaleStart, grayscaleEnd, activated, customerId, deviceId, planTier, maxDevices);
    }
 
-   public void saveSettings(Settings2 settings) {
+   public void saveSettings(BrowserSettings settings) {
       SharedPreferences.Editor editor = this.prefs.edit();
       editor.putString("backendBaseUrl", settings.backendBaseUrl);
       editor.putInt("blockSize", settings.blockSize);

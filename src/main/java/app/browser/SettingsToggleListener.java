@@ -29,11 +29,11 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             case 0: {
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Settings2 currentSettings = mainActivity.settings;
+                BrowserSettings currentSettings = mainActivity.settings;
                 boolean wasDesktopMode = currentSettings.desktopMode;
                 // Only the desktop flag changes here. The in-memory settings are replaced before
                 // they are persisted.
-                Settings2 newSettings = Settings2.copy(currentSettings, 0, 0, 0, null, null, false, isChecked, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -257, 7);
+                BrowserSettings newSettings = BrowserSettings.copy(currentSettings, 0, 0, 0, null, null, false, isChecked, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -257, 7);
                 mainActivity.settings = newSettings;
                 SettingsStore settingsStore = mainActivity.settingsStore;
                 if (settingsStore != null) {

@@ -80,8 +80,8 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     if (!StringsKt.isBlank(p1) && Intrinsics.areEqual(p1, p2)) {
                         String hash = PasswordManager.hashPassword(p1);
                         // Turns protection on with the new password hash
-                        Settings2 settings = (Settings2) manager.settingsSupplier.invoke();
-                        manager.settingsStore.invoke(Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, true, hash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
+                        BrowserSettings settings = (BrowserSettings) manager.settingsSupplier.invoke();
+                        manager.settingsStore.invoke(BrowserSettings.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, true, hash, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, false, null, null, null, 0, -12289, 7));
                         successCallback.invoke();
                         return;
                     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import org.json.JSONObject;
 
 import app.browser.ActivationManager;
-import app.browser.Settings2;
+import app.browser.BrowserSettings;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
@@ -48,13 +48,13 @@ public final class LicenseResponseCallback implements Callback {
             }
             JSONObject json = new JSONObject(body != null ? body.string() : "");
             if (this.kind == 7) {
-                Settings2 settings = (Settings2) this.activationManager.settingsSupplier.invoke();
+                BrowserSettings settings = (BrowserSettings) this.activationManager.settingsSupplier.invoke();
                 String customerId = json.optString("customer_id", settings.customerId);
                 String planTier = json.optString("plan_tier", settings.planTier);
                 int maxDevices = json.optInt("max_devices", settings.maxDevices);
                 // Every mask bit set but activated (bit 30) and customerId (bit 31); mask2 0 takes
                 // the passed deviceId, planTier and maxDevices.
-                Settings2 activated = Settings2.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, true, customerId, this.deviceId, planTier, maxDevices, 0x3FFFFFFF, 0);
+                BrowserSettings activated = BrowserSettings.copy(settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, true, customerId, this.deviceId, planTier, maxDevices, 0x3FFFFFFF, 0);
                 this.activationManager.settingsStore.invoke(activated);
             }
             this.dispatcher.invoke(new z4.g_2(json));

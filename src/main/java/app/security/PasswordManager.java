@@ -15,13 +15,13 @@ import javax.crypto.spec.PBEKeySpec;
 import app.browser.DetectorSupplier;
 import app.browser.PasswordDialogListener;
 import app.browser.PasswordPrompt;
-import app.browser.Settings2;
+import app.browser.BrowserSettings;
 import app.browser.SubmitDialogListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The protection password. Only a salted one-way hash is stored (Settings2.passwordHash).
+ * The protection password. Only a salted one-way hash is stored (BrowserSettings.passwordHash).
  * settingsSupplier reads the activity's settings and settingsStore stores new ones.
  */
 public final class PasswordManager {
@@ -111,8 +111,8 @@ public final class PasswordManager {
         }
     }
 
-    private Settings2 settings() {
-        return (Settings2) this.settingsSupplier.invoke();
+    private BrowserSettings settings() {
+        return (BrowserSettings) this.settingsSupplier.invoke();
     }
 
     private EditText passwordInput(String hint) {

@@ -4,7 +4,7 @@ import com.clearvisi.browser.MainActivity;
 
 import org.json.JSONObject;
 
-import app.browser.Settings2;
+import app.browser.BrowserSettings;
 
 /**
  * Builds the script injected into every page when it finishes loading (BlockingWebViewClient, via
@@ -23,7 +23,7 @@ public final class SafetyChecker {
     private SafetyChecker() {
     }
 
-    public static String check(MainActivity activity, Settings2 settings) {
+    public static String check(MainActivity activity, BrowserSettings settings) {
         boolean filtering = settings.enabled;
         String config = "{"
                 + "bridge:" + JSONObject.quote(BRIDGE_NAME)

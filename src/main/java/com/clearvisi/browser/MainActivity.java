@@ -52,7 +52,7 @@ import app.browser.ItemAdapter;
 import app.browser.MenuActionClickListener;
 import app.browser.MenuClickListener;
 import app.browser.ScrollVisibilityListener;
-import app.browser.Settings2;
+import app.browser.BrowserSettings;
 import app.browser.SettingsSaveClickListener;
 import app.browser.SettingsStore;
 import app.browser.SpinnerSelectionListener;
@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
     static final String DESKTOP_USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0.0.0 Safari/537.36";
 
     public ActivityMainBinding binding;
-    public Settings2 settings;
+    public BrowserSettings settings;
     public SettingsStore settingsStore;
     public ArrayList<BrowserTab> tabs = new ArrayList<>();
     public long activeTabId = -1;
@@ -462,7 +462,7 @@ public class MainActivity extends Activity {
 
     /** The filter settings dialog; Save runs SettingsSaveClickListener over these widgets. */
     public static void showSettingsDialog(MainActivity a) {
-        Settings2 s = a.settings;
+        BrowserSettings s = a.settings;
         String[] modes = {"off", "shopping", "social", "full"};
         String[] grayscaleModes = {"off", "always", "scheduled"};
         LinearLayout layout = new LinearLayout(a);

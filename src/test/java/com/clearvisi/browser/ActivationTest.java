@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import app.browser.ActionDispatcher;
-import app.browser.Settings2;
+import app.browser.BrowserSettings;
 import app.browser.SettingsStore;
 import font.loader.DispatchTask;
 import kotlin.ResultKt;
@@ -149,7 +149,7 @@ public class ActivationTest {
     /** Stores activated=true through the app's SettingsStore, before the activity starts. */
     static void storeActivated() {
         SettingsStore store = new SettingsStore(RuntimeEnvironment.getApplication(), 0);
-        store.saveSettings(Settings2.copy(store.loadSettings(), 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, true, null, null, null, 0, ~0x40000000, 7));
+        store.saveSettings(BrowserSettings.copy(store.loadSettings(), 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, null, null, null, null, true, null, null, null, 0, ~0x40000000, 7));
     }
 
     /** The text under the "Subscription" title of the licence message screen, or null when not shown. */

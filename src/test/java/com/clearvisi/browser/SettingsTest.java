@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.browser.BrowserTab;
-import app.browser.Settings2;
+import app.browser.BrowserSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -136,7 +136,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, activity.binding.usageBar.getVisibility());
         assertTrue(activity.binding.usageBar.getText().toString().contains("ideal 30, max 45"));
 
-        Settings2 s = TestApp.start().settings;
+        BrowserSettings s = TestApp.start().settings;
         assertEquals("full", s.personMode);
         assertEquals("social", s.videoFilteringMode);
         assertTrue(s.enabled && s.timeLimitEnabled && s.adultBlockerEnabled && s.lifeGoalsEnabled);
@@ -152,7 +152,7 @@ public class SettingsTest {
     @Test
     public void maxNotAboveIdealIsRefusedAndNothingChanges() {
         MainActivity activity = TestApp.browse();
-        Settings2 before = activity.settings;
+        BrowserSettings before = activity.settings;
         AlertDialog dialog = openFromMenu(activity, "ClearVisi Settings");
         checkBox(dialog, "Daily time limit").performClick();
         input(dialog, "Ideal minutes per day").setText("60");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable snapshot of all settings. Changes go through copy and are stored as a whole new
  * object. Every String and List field is non-null except passwordHash.
  */
-public final class Settings2 {
+public final class BrowserSettings {
     public final String backendBaseUrl;
     public final int blockSize;
     public final int skinTone;
@@ -59,7 +59,7 @@ public final class Settings2 {
      * The parameter order matches the field order, and copy, equals, hashCode and toString all
      * follow that same order. Adding a field means updating each of them.
      */
-    public Settings2(String backendBaseUrl, int blockSize, int skinTone, int blur, boolean morph, String personMode, String videoFilteringMode, boolean enabled, boolean desktopMode, boolean timeLimitEnabled, int idealDailyMinutes, int maxDailyMinutes, boolean protectionEnabled, String passwordHash, boolean adultBlockerEnabled, List<String> customBlockedSites, List<String> customUnblockedSites, long lastRemoteRefresh, String remoteLoadError, boolean accountabilityEnabled, String accountabilityEmail, boolean accountabilityNotifyOnBlocked, boolean lifeGoalsEnabled, String lifeGoal1, String lifeGoal2, String lifeGoal3, String searchEngineUrl, String grayscaleMode, String grayscaleStartTime, String grayscaleEndTime, boolean activated, String customerId, String deviceId, String planTier, int maxDevices) {
+    public BrowserSettings(String backendBaseUrl, int blockSize, int skinTone, int blur, boolean morph, String personMode, String videoFilteringMode, boolean enabled, boolean desktopMode, boolean timeLimitEnabled, int idealDailyMinutes, int maxDailyMinutes, boolean protectionEnabled, String passwordHash, boolean adultBlockerEnabled, List<String> customBlockedSites, List<String> customUnblockedSites, long lastRemoteRefresh, String remoteLoadError, boolean accountabilityEnabled, String accountabilityEmail, boolean accountabilityNotifyOnBlocked, boolean lifeGoalsEnabled, String lifeGoal1, String lifeGoal2, String lifeGoal3, String searchEngineUrl, String grayscaleMode, String grayscaleStartTime, String grayscaleEndTime, boolean activated, String customerId, String deviceId, String planTier, int maxDevices) {
         // Any null among these arguments throws here, so a settings object with a missing required
         // value is never built.
         Intrinsics.checkNotNullParameter(backendBaseUrl, "backendBaseUrl");
@@ -117,7 +117,7 @@ public final class Settings2 {
     }
 
     // A set bit in mask/mask2 keeps the current value; backendBaseUrl and morph are always kept
-    public static Settings2 copy(Settings2 settings, int newBlockSize, int newSkinTone, int newBlur, String newPersonMode, String newVideoFilteringMode, boolean newEnabled, boolean newDesktopMode, boolean newTimeLimitEnabled, int newIdealDailyMinutes, int newMaxDailyMinutes, boolean newProtectionEnabled, String newPasswordHash, boolean newAdultBlockerEnabled, List newCustomBlockedSites, ArrayList newCustomUnblockedSites, long newLastRemoteRefresh, String newRemoteLoadError, boolean newAccountabilityEnabled, String newAccountabilityEmail, boolean newLifeGoalsEnabled, String newLifeGoal1, String newLifeGoal2, String newLifeGoal3, String newSearchEngineUrl, String newGrayscaleMode, String newGrayscaleStartTime, String newGrayscaleEndTime, boolean newActivated, String newCustomerId, String newDeviceId, String newPlanTier, int newMaxDevices, int mask, int mask2) {
+    public static BrowserSettings copy(BrowserSettings settings, int newBlockSize, int newSkinTone, int newBlur, String newPersonMode, String newVideoFilteringMode, boolean newEnabled, boolean newDesktopMode, boolean newTimeLimitEnabled, int newIdealDailyMinutes, int newMaxDailyMinutes, boolean newProtectionEnabled, String newPasswordHash, boolean newAdultBlockerEnabled, List newCustomBlockedSites, ArrayList newCustomUnblockedSites, long newLastRemoteRefresh, String newRemoteLoadError, boolean newAccountabilityEnabled, String newAccountabilityEmail, boolean newLifeGoalsEnabled, String newLifeGoal1, String newLifeGoal2, String newLifeGoal3, String newSearchEngineUrl, String newGrayscaleMode, String newGrayscaleStartTime, String newGrayscaleEndTime, boolean newActivated, String newCustomerId, String newDeviceId, String newPlanTier, int newMaxDevices, int mask, int mask2) {
         // Each bit's value follows the parameter's position: 2 is blockSize, 4 skinTone, 8 blur,
         // 32 personMode, and so on up to Integer.MIN_VALUE for customerId. mask2 bits 1, 2 and 4
         // cover deviceId, planTier and maxDevices. Bits 1 and 16 of mask are never read, because
@@ -185,7 +185,7 @@ public final class Settings2 {
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         Intrinsics.checkNotNullParameter(planTier, "planTier");
-        return new Settings2(backendBaseUrl, blockSize, skinTone, blur, morph, personMode, videoFilteringMode, enabled, desktopMode, timeLimitEnabled, idealDailyMinutes, maxDailyMinutes, protectionEnabled, passwordHash, adultBlockerEnabled, customBlockedSites, customUnblockedSites, lastRemoteRefresh, remoteLoadError, accountabilityEnabled, accountabilityEmail, accountabilityNotifyOnBlocked, lifeGoalsEnabled, lifeGoal1, lifeGoal2, lifeGoal3, searchEngineUrl, grayscaleMode, grayscaleStartTime, grayscaleEndTime, activated, customerId, deviceId, planTier, maxDevices);
+        return new BrowserSettings(backendBaseUrl, blockSize, skinTone, blur, morph, personMode, videoFilteringMode, enabled, desktopMode, timeLimitEnabled, idealDailyMinutes, maxDailyMinutes, protectionEnabled, passwordHash, adultBlockerEnabled, customBlockedSites, customUnblockedSites, lastRemoteRefresh, remoteLoadError, accountabilityEnabled, accountabilityEmail, accountabilityNotifyOnBlocked, lifeGoalsEnabled, lifeGoal1, lifeGoal2, lifeGoal3, searchEngineUrl, grayscaleMode, grayscaleStartTime, grayscaleEndTime, activated, customerId, deviceId, planTier, maxDevices);
     }
 
     @Override
@@ -195,10 +195,10 @@ public final class Settings2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Settings2)) {
+        if (!(obj instanceof BrowserSettings)) {
             return false;
         }
-        Settings2 settings2 = (Settings2) obj;
+        BrowserSettings settings2 = (BrowserSettings) obj;
         if (!Intrinsics.areEqual(this.backendBaseUrl, settings2.backendBaseUrl) || this.blockSize != settings2.blockSize || this.skinTone != settings2.skinTone || this.blur != settings2.blur || this.morph != settings2.morph || !Intrinsics.areEqual(this.personMode, settings2.personMode) || !Intrinsics.areEqual(this.videoFilteringMode, settings2.videoFilteringMode) || this.enabled != settings2.enabled || this.desktopMode != settings2.desktopMode || this.timeLimitEnabled != settings2.timeLimitEnabled || this.idealDailyMinutes != settings2.idealDailyMinutes || this.maxDailyMinutes != settings2.maxDailyMinutes || this.protectionEnabled != settings2.protectionEnabled || !Intrinsics.areEqual(this.passwordHash, settings2.passwordHash) || this.adultBlockerEnabled != settings2.adultBlockerEnabled || !Intrinsics.areEqual(this.customBlockedSites, settings2.customBlockedSites) || !Intrinsics.areEqual(this.customUnblockedSites, settings2.customUnblockedSites) || this.lastRemoteRefresh != settings2.lastRemoteRefresh || !Intrinsics.areEqual(this.remoteLoadError, settings2.remoteLoadError) || this.accountabilityEnabled != settings2.accountabilityEnabled || !Intrinsics.areEqual(this.accountabilityEmail, settings2.accountabilityEmail) || this.accountabilityNotifyOnBlocked != settings2.accountabilityNotifyOnBlocked || this.lifeGoalsEnabled != settings2.lifeGoalsEnabled || !Intrinsics.areEqual(this.lifeGoal1, settings2.lifeGoal1) || !Intrinsics.areEqual(this.lifeGoal2, settings2.lifeGoal2) || !Intrinsics.areEqual(this.lifeGoal3, settings2.lifeGoal3) || !Intrinsics.areEqual(this.searchEngineUrl, settings2.searchEngineUrl) || !Intrinsics.areEqual(this.grayscaleMode, settings2.grayscaleMode) || !Intrinsics.areEqual(this.grayscaleStartTime, settings2.grayscaleStartTime) || !Intrinsics.areEqual(this.grayscaleEndTime, settings2.grayscaleEndTime) || this.activated != settings2.activated || !Intrinsics.areEqual(this.customerId, settings2.customerId) || !Intrinsics.areEqual(this.deviceId, settings2.deviceId) || !Intrinsics.areEqual(this.planTier, settings2.planTier) || this.maxDevices != settings2.maxDevices) {
             return false;
         }
