@@ -30,7 +30,7 @@ public final class GuidanceButtonContent extends Lambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 11) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    Q.b_2 label = GuidanceComposables.headerContent;
+                    Q.b_2 label = GuidanceComposables.backIconContent;
                     G.C_2.c(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 return unit;
@@ -40,7 +40,7 @@ public final class GuidanceButtonContent extends Lambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 11) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    G.h_2.b(GuidanceComposables.introContent, null, Q.g_2.b(composer, 830042754, new GuidanceButtonContent(this.onClick, 0)), null, null, null, composer, 390, 122);
+                    G.h_2.b(GuidanceComposables.setupTitleContent, null, Q.g_2.b(composer, 830042754, new GuidanceButtonContent(this.onClick, 0)), null, null, null, composer, 390, 122);
                 }
                 return unit;
             }
@@ -49,7 +49,7 @@ public final class GuidanceButtonContent extends Lambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 11) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    Q.b_2 label = GuidanceComposables.secondaryLabelContent;
+                    Q.b_2 label = GuidanceComposables.instructionsBackIconContent;
                     G.C_2.c(this.onClick, null, false, null, null, label, composer, 196608, 30);
                 }
                 return unit;
@@ -59,7 +59,7 @@ public final class GuidanceButtonContent extends Lambda implements Function2 {
                 if ((((Number) changedObj).intValue() & 11) == 2 && composer.B()) {
                     composer.P();
                 } else {
-                    G.h_2.b(GuidanceComposables.primaryLabelContent, null, Q.g_2.b(composer, 979096780, new GuidanceButtonContent(this.onClick, 2)), null, null, null, composer, 390, 122);
+                    G.h_2.b(GuidanceComposables.instructionsTitleContent, null, Q.g_2.b(composer, 979096780, new GuidanceButtonContent(this.onClick, 2)), null, null, null, composer, 390, 122);
                 }
                 return unit;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class SetupScreenLambda extends Lambda implements Function2 {
-   public static final SetupScreenLambda INSTANCE = new SetupScreenLambda(2, 0);
+   public static final SetupScreenLambda SETUP_TITLE = new SetupScreenLambda(2, 0);
    public static final SetupScreenLambda BACK_ICON = new SetupScreenLambda(2, 1);
    public static final SetupScreenLambda INSTRUCTIONS_TITLE = new SetupScreenLambda(2, 2);
    public static final SetupScreenLambda INSTRUCTIONS_BACK_ICON = new SetupScreenLambda(2, 3);
