@@ -60,9 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Notify only after closeTab so the adapter redraws without the removed tab.
                     adapter.notifyDataSetChanged();
 
-                    // Closing the last tab also dismisses activationDialog, if there is one.
+                    // Closing the last tab also dismisses tabListDialog, if there is one.
                     if (activity.tabs.isEmpty()) {
-                        f_2 alertDialogRef = activity.activationDialog;
+                        f_2 alertDialogRef = activity.tabListDialog;
                         if (alertDialogRef != null) {
                             alertDialogRef.dismiss();
                         }

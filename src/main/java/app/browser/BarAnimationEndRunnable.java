@@ -26,9 +26,9 @@ public final class BarAnimationEndRunnable implements Runnable {
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // Clearing restored lets the scroll listener react again once the top bar has
+                // Clearing barAnimationRunning lets the scroll listener react again once the top bar has
                 // finished sliding out.
-                mainActivity.restored = false;
+                mainActivity.barAnimationRunning = false;
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -39,7 +39,7 @@ public final class BarAnimationEndRunnable implements Runnable {
                 binding.topBar.setVisibility(View.GONE);
                 return;
             }
-            // The bottom bar's end action leaves restored alone, because the top bar's end action
+            // The bottom bar's end action leaves barAnimationRunning alone, because the top bar's end action
             // already clears it.
             case 1: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -55,7 +55,7 @@ public final class BarAnimationEndRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Runs after the show animation, so scroll handling resumes only once the bars are
                 // back.
-                mainActivity.restored = false;
+                mainActivity.barAnimationRunning = false;
                 return;
             }
         }

@@ -50,14 +50,14 @@ public final class BlockingWebViewClient extends WebViewClient {
    public final MainActivity activity;
    public final Function0 settingsProvider;
    public final Function0 scriptProvider;
-   public final BlockerManager blockPolicy;
+   public final BlockerManager blockerManager;
    public final Lazy processorLazy;
 
-   public BlockingWebViewClient(MainActivity activity, Function0 settingsProvider, Function0 scriptProvider, BlockerManager blockPolicy) {
+   public BlockingWebViewClient(MainActivity activity, Function0 settingsProvider, Function0 scriptProvider, BlockerManager blockerManager) {
       this.activity = activity;
       this.settingsProvider = settingsProvider;
       this.scriptProvider = scriptProvider;
-      this.blockPolicy = blockPolicy;
+      this.blockerManager = blockerManager;
       this.processorLazy = LazyKt.lazy(DetectorSupplier.defaultProvider);
    }
 
@@ -307,7 +307,7 @@ public final class BlockingWebViewClient extends WebViewClient {
                host = "";
             }
 
-            BlockerManager blockManager = this.blockPolicy;
+            BlockerManager blockManager = this.blockerManager;
             BrowserSettings settings = blockManager.settingsStore.loadSettings();
             if (settings.adultBlockerEnabled) {
                String domain = BlockerManager.normalizeHost(host);

@@ -56,7 +56,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 // Once the last tab is closed, the tab dialog is dismissed too, since it has
                 // nothing left to list.
                 if (mainActivity.tabs.isEmpty()) {
-                    h.f_2 dialog2 = mainActivity.activationDialog;
+                    h.f_2 dialog2 = mainActivity.tabListDialog;
                     if (dialog2 != null) {
                         dialog2.dismiss();
                     }

@@ -22,32 +22,31 @@ import kotlin.text.StringsKt;
 /**
  * Shared dialog OK handler. Type 0 adds a typed site to the block list, 1 checks a password, and
  * any other value opens a download URL. The two-argument constructor fixes type 1. The
- * three-argument one takes player first and owner last.
+ * three-argument one takes input first and owner last.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final int type;
     public final Object owner;
-    public final Object player;
+    public final Object input;
 
-    public DialogConfirmListener(PasswordManager owner, EditText player) {
+    public DialogConfirmListener(PasswordManager owner, EditText input) {
         this.type = 1;
         this.owner = owner;
-        this.player = player;
+        this.input = input;
     }
 
-    public DialogConfirmListener(Object player, int type, Object owner) {
+    public DialogConfirmListener(Object input, int type, Object owner) {
         this.type = type;
-        this.player = player;
+        this.input = input;
         this.owner = owner;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         Object owner = this.owner;
-        Object player = this.player;
         switch (this.type) {
             case 0: {
-                EditText input = (EditText) player;
+                EditText input = (EditText) this.input;
                 Intrinsics.checkNotNullParameter(input, "$input");
                 MainActivity mainActivity = (MainActivity) owner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -100,7 +99,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             case 1: {
                 PasswordManager passwordManager = (PasswordManager) owner;
                 Intrinsics.checkNotNullParameter(passwordManager, "this$0");
-                EditText input = (EditText) player;
+                EditText input = (EditText) this.input;
                 Intrinsics.checkNotNullParameter(input, "$input");
                 // On a match, requestPassword is called with DetectorSupplier.noneProvider. A
                 // mismatch only shows a toast.
@@ -112,7 +111,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                String downloadUrl = (String) player;
+                String downloadUrl = (String) this.input;
                 Intrinsics.checkNotNullParameter(downloadUrl, "$downloadUrl");
                 app.update.UpdateChecker updateChecker = (app.update.UpdateChecker) owner;
                 Intrinsics.checkNotNullParameter(updateChecker, "this$0");

@@ -45,11 +45,11 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             19 -> {
                 val binding = activity.binding
                 // 0 is View.VISIBLE. The settings dialog from action 12 is stored in
-                // historyDialog, so "Find in Page" from there closes it before searching.
+                // browserSettingsDialog, so "Find in Page" from there closes it before searching.
                 binding.findBarContainer.setVisibility(View.VISIBLE)
                 val findInput = binding.findInput
                 findInput.requestFocus()
-                activity.historyDialog?.dismiss()
+                activity.browserSettingsDialog?.dismiss()
             }
             23 -> {
                 activity.binding.addressInput.text.clear()
@@ -139,8 +139,8 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 builderParams.n = listView
                 builder.g("Close All", DialogClickListener(mainActivity, 0))
                 builder.f("Back")
-                // The tab list dialog is kept in activationDialog.
-                mainActivity.activationDialog = builder.h()
+                // Kept so that closing the last tab or switching to a tab dismisses it.
+                mainActivity.tabListDialog = builder.h()
             }
             7 -> {
                 val mainActivity2 = activity
@@ -192,9 +192,9 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 outerLayout.addView(menuLayout)
                 builder2.p.n = outerLayout
                 builder2.f("Close")
-                // The menu is kept in bookmarksDialog. Actions 11–14 dismiss bookmarksDialog
+                // Actions 11–14 dismiss menuDialog
                 // first, so each sub-screen replaces this menu rather than stacking over it.
-                mainActivity2.bookmarksDialog = builder2.h()
+                mainActivity2.menuDialog = builder2.h()
             }
             9 -> {
                 val binding2 = activity.binding
@@ -213,7 +213,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             11 -> {
                 val mainActivity3 = activity
-                val menuDialog = mainActivity3.bookmarksDialog
+                val menuDialog = mainActivity3.menuDialog
                 if (menuDialog != null) {
                     menuDialog.dismiss()
                 }
@@ -223,7 +223,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             12 -> {
                 val mainActivity4 = activity
-                val menuDialog = mainActivity4.bookmarksDialog
+                val menuDialog = mainActivity4.menuDialog
                 if (menuDialog != null) {
                     menuDialog.dismiss()
                 }
@@ -297,12 +297,12 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
                 searchParams.n = scrollView
                 searchBuilder.g("Save", ConfirmActionListener(engineUrls, spinner, mainActivity4))
                 searchBuilder.f("Cancel")
-                // Stored in historyDialog, which action 19 dismisses.
-                mainActivity4.historyDialog = searchBuilder.h()
+                // Stored in browserSettingsDialog, which action 19 dismisses.
+                mainActivity4.browserSettingsDialog = searchBuilder.h()
             }
             13 -> {
                 val mainActivity5 = activity
-                val menuDialog = mainActivity5.bookmarksDialog
+                val menuDialog = mainActivity5.menuDialog
                 if (menuDialog != null) {
                     menuDialog.dismiss()
                 }
@@ -346,7 +346,7 @@ class MenuClickListener(val activity: MainActivity, val actionId: Int) : View.On
             }
             14 -> {
                 val mainActivity6 = activity
-                val menuDialog = mainActivity6.bookmarksDialog
+                val menuDialog = mainActivity6.menuDialog
                 if (menuDialog != null) {
                     menuDialog.dismiss()
                 }

@@ -24,17 +24,17 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        // restored stays true while a bar animation runs, so scroll events during it are dropped;
+        // barAnimationRunning stays true while a bar animation runs, so scroll events during it are dropped;
         // moves under 5px are ignored as jitter.
-        if (mainActivity.restored || Math.abs(scrollY - oldScrollY) < 5) {
+        if (mainActivity.barAnimationRunning || Math.abs(scrollY - oldScrollY) < 5) {
             return;
         }
-        // Hide only on a downward scroll beyond 100px; firstLaunch true means the bars are
+        // Hide only on a downward scroll beyond 100px; barsShown true means the bars are
         // currently shown.
         if (scrollY > oldScrollY && scrollY > 100) {
-            if (mainActivity.firstLaunch) {
-                mainActivity.firstLaunch = false;
-                mainActivity.restored = true;
+            if (mainActivity.barsShown) {
+                mainActivity.barsShown = false;
+                mainActivity.barAnimationRunning = true;
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,9 +67,9 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
         }
         // Show again on an upward scroll of 5px or more, or within 10px of the top, but only while
         // the bars are hidden.
-        if ((scrollY < oldScrollY || scrollY < 10) && !mainActivity.firstLaunch) {
-            mainActivity.firstLaunch = true;
-            mainActivity.restored = true;
+        if ((scrollY < oldScrollY || scrollY < 10) && !mainActivity.barsShown) {
+            mainActivity.barsShown = true;
+            mainActivity.barAnimationRunning = true;
             ActivityMainBinding binding5 = mainActivity.binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,7 +92,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
             binding7.bottomBar.setVisibility(View.VISIBLE);
             ActivityMainBinding binding8 = mainActivity.binding;
             if (binding8 != null) {
-                // Only the top bar's animation carries the end action that clears restored.
+                // Only the top bar's animation carries the end action that clears barAnimationRunning.
                 binding8.bottomBar.animate().translationY(0.0f).alpha(1.0f).setDuration(200L).start();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

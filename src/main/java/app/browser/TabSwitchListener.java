@@ -21,7 +21,7 @@ public final class TabSwitchListener implements AdapterView.OnItemClickListener 
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // pos indexes mainActivity.tabs directly, so the list order must match the adapter's rows.
         mainActivity.selectTab(mainActivity.tabs.get(pos).id);
-        h.f_2 alertDialog = mainActivity.activationDialog;
+        h.f_2 alertDialog = mainActivity.tabListDialog;
         // The dialog is closed after switching, and only if one is set.
         if (alertDialog != null) {
             alertDialog.dismiss();

@@ -83,8 +83,8 @@ public class MainActivity extends Activity {
     public ArrayList<BrowserTab> tabs = new ArrayList<>();
     public long activeTabId = -1;
     // "The bars are shown" and "a bar animation is running" (ScrollVisibilityListener).
-    public boolean firstLaunch = true;
-    public boolean restored;
+    public boolean barsShown = true;
+    public boolean barAnimationRunning;
     public BlockerManager blockerManager;
     public PasswordManager passwordManager;
     public AccountabilityManager accountabilityManager;
@@ -97,9 +97,9 @@ public class MainActivity extends Activity {
     public h.f_2 settingsDialog;
     public h.f_2 customListsDialog;
     // Hold the Open Tabs dialog, the main menu and the Browser Settings dialog (MenuClickListener 6, 7, 12).
-    public h.f_2 activationDialog;
-    public h.f_2 bookmarksDialog;
-    public h.f_2 historyDialog;
+    public h.f_2 tabListDialog;
+    public h.f_2 menuDialog;
+    public h.f_2 browserSettingsDialog;
     long nextTabId = 1;
     boolean uiReady;
     // Per WebView, the last URL added to the history.

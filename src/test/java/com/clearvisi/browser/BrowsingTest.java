@@ -312,14 +312,14 @@ public class BrowsingTest {
         MainActivity a = TestApp.browse();
         WebView webView = a.getActiveTab().webView;
         ActivityMainBinding b = a.binding;
-        assertTrue(a.firstLaunch);
+        assertTrue(a.barsShown);
 
         webView.scrollTo(0, 80);
-        assertTrue(a.firstLaunch);
+        assertTrue(a.barsShown);
         webView.scrollTo(0, 300);
-        assertFalse(a.firstLaunch);
+        assertFalse(a.barsShown);
         webView.scrollTo(0, 100);
-        assertFalse("scrolls during the animation are dropped", a.firstLaunch);
+        assertFalse("scrolls during the animation are dropped", a.barsShown);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.GONE, b.topBar.getVisibility());
         assertEquals(View.GONE, b.bottomBar.getVisibility());
@@ -327,11 +327,11 @@ public class BrowsingTest {
         webView.scrollTo(0, 98);
         assertEquals("moves under 5 px are ignored", View.GONE, b.topBar.getVisibility());
         webView.scrollTo(0, 60);
-        assertTrue(a.firstLaunch);
+        assertTrue(a.barsShown);
         assertEquals(View.VISIBLE, b.topBar.getVisibility());
         assertEquals(View.VISIBLE, b.bottomBar.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(a.restored);
+        assertFalse(a.barAnimationRunning);
         assertEquals(1.0f, b.topBar.getAlpha(), 0.0f);
     }
 

@@ -225,9 +225,9 @@ public class SettingsTest {
     /** Main menu, then one of its items; the dialog that item opens. */
     static AlertDialog openFromMenu(MainActivity activity, String item) {
         activity.binding.menuButton.performClick();
-        button(activity.bookmarksDialog, item).performClick();
+        button(activity.menuDialog, item).performClick();
         TestApp.idle();
-        return item.equals("Browser Settings") ? activity.historyDialog : activity.settingsDialog;
+        return item.equals("Browser Settings") ? activity.browserSettingsDialog : activity.settingsDialog;
     }
 
     static String lastUrl(MainActivity activity) {
