@@ -42,10 +42,10 @@ public final class ActionDispatcher extends Lambda implements Function1 {
     public final Object second;
     public final Object third;
 
-    public ActionDispatcher(Object obj, Object second, Object third, int i) {
+    public ActionDispatcher(Object first, Object second, Object third, int kind) {
         super(1);
-        this.kind = i;
-        this.first = obj;
+        this.kind = kind;
+        this.first = first;
         this.second = second;
         this.third = third;
     }

@@ -17,9 +17,9 @@ public final class ActivityCallback extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityCallback(MainActivity mainActivity, int i) {
+    public ActivityCallback(MainActivity mainActivity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

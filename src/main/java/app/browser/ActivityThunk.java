@@ -16,9 +16,9 @@ public final class ActivityThunk extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
-    public ActivityThunk(MainActivity mainActivity, int i) {
+    public ActivityThunk(MainActivity mainActivity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -1,6 +1,5 @@
 package app.browser;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z7;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,6 @@ import com.clearvisi.browser.GuidanceActivity;
 
 import app.ui.safety.SafetyScreens;
 
-import app.browser.ActivityCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

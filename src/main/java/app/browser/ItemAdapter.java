@@ -21,11 +21,11 @@ public final class ItemAdapter extends ArrayAdapter {
     public final int kind;
     public final MainActivity activity;
 
-    public ItemAdapter(MainActivity mainActivity, List list, int i) {
+    public ItemAdapter(MainActivity mainActivity, List list, int kind) {
         // Kinds 0 and 1 use the two-line platform layout, while kind 2 uses the second
         // constructor's layout.
         super(mainActivity, android.R.layout.simple_list_item_2, android.R.id.text1, list);
-        this.kind = i;
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

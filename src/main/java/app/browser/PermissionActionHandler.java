@@ -60,7 +60,7 @@ public final class PermissionActionHandler extends Lambda implements Function0 {
         this.first = first;
     }
 
-    @Override // L4.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object second = this.second;

@@ -15,13 +15,13 @@ public final class PermissionComposeFactory extends Lambda implements Function3 
     public final Object arg;
     public final int kind;
 
-    public PermissionComposeFactory(int kind, Object obj) {
+    public PermissionComposeFactory(int kind, Object arg) {
         super(3);
         this.kind = kind;
-        this.arg = obj;
+        this.arg = arg;
     }
 
-    @Override // L4.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         I.T_2 empty = I.k_2.a;

@@ -25,7 +25,7 @@ public final class PermissionComposeRecompose extends Lambda implements Function
         this.flags = flags;
     }
 
-    @Override // L4.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

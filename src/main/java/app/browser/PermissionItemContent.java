@@ -21,7 +21,7 @@ public final class PermissionItemContent extends Lambda implements Function4 {
         this.$onOpenItem = onOpenItem;
     }
 
-    @Override // L4.g_2
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x.b_2 itemScope = (x.b_2) obj;
         int index = ((Number) obj2).intValue();

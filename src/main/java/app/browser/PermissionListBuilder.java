@@ -25,7 +25,7 @@ public final class PermissionListBuilder extends Lambda implements Function1 {
         this.state = state;
     }
 
-    @Override // L4.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

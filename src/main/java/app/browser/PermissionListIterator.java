@@ -20,7 +20,7 @@ public final class PermissionListIterator extends Lambda implements Function1 {
         this.items = items;
     }
 
-    @Override // L4.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -28,9 +28,9 @@ public final class UiTask implements Runnable {
     public final Object fourth;
     public final int kind;
 
-    public UiTask(Object obj, Object second, Object third, Object fourth, int i) {
-        this.kind = i;
-        this.first = obj;
+    public UiTask(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
         this.second = second;
         this.third = third;
         this.fourth = fourth;

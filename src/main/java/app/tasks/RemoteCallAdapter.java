@@ -8,7 +8,6 @@ import com.google.android.gms.common.api.Status;
 import completion.CompletionSource;
 import features.Feature;
 import status.StatusResult;
-import text.font.FeedbackApiClient;
 
 public final class RemoteCallAdapter extends ApiCallRunner {
 

@@ -101,7 +101,6 @@ import sorted.SortedKeySet;
 import sparse.SparseArrays;
 import sparse.SparseStore;
 
-import text.font.FeedbackApiClient;
 
 import threads.ResultSlot;
 import threads.ThreadConfig;

@@ -2,7 +2,6 @@ package text.font;
 
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z7;
 
 import font.loader.HashCombiner;
 
