@@ -43,16 +43,16 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int action = this.action;
-        Object obj = this.second;
-        Object obj2 = this.first;
+        Object second = this.second;
+        Object first = this.first;
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter((BrowserTab) obj2, "$tab");
-                Intrinsics.checkNotNullParameter((ItemAdapter) obj, "$adapter");
-                mainActivity.closeTab(((BrowserTab) obj2).id);
-                ((ItemAdapter) obj).notifyDataSetChanged();
+                Intrinsics.checkNotNullParameter((BrowserTab) first, "$tab");
+                Intrinsics.checkNotNullParameter((ItemAdapter) second, "$adapter");
+                mainActivity.closeTab(((BrowserTab) first).id);
+                ((ItemAdapter) second).notifyDataSetChanged();
                 // Once the last tab is closed, the tab dialog is dismissed too, since it has
                 // nothing left to list.
                 if (mainActivity.tabs.isEmpty()) {
@@ -64,12 +64,12 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((String[]) obj2, "$engineUrls");
-                Intrinsics.checkNotNullParameter((Spinner) obj, "$searchEngineSpinner");
+                Intrinsics.checkNotNullParameter((String[]) first, "$engineUrls");
+                Intrinsics.checkNotNullParameter((Spinner) second, "$searchEngineSpinner");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The spinner position indexes the URL array directly, so both must have the same
                 // length and order.
-                String engineUrl = ((String[]) obj2)[((Spinner) obj).getSelectedItemPosition()];
+                String engineUrl = ((String[]) first)[((Spinner) second).getSelectedItemPosition()];
                 // mainActivity.settings is replaced first, and then that same object is persisted.
                 BrowserSettings settings2Copy = mainActivity.settings = BrowserSettings.copy(mainActivity.settings, 0, 0, 0, null, null, false, false, false, 0, 0, false, null, false, null, null, 0L, null, false, null, false, null, null, null, engineUrl, null, null, null, false, null, null, null, 0, -67108865, 7);
                 SettingsStore settingsStore = mainActivity.settingsStore;
@@ -82,20 +82,20 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter((HistoryEntry) obj2, "$e");
+                Intrinsics.checkNotNullParameter((HistoryEntry) first, "$e");
                 BrowsingDataStore dataStore = mainActivity.dataStore;
                 if (dataStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
-                String url = ((HistoryEntry) obj2).url;
+                String url = ((HistoryEntry) first).url;
                 Intrinsics.checkNotNullParameter(url, "url");
                 Iterable history = dataStore.getHistory();
                 ArrayList arrayList = new ArrayList();
                 for (Object item : history) {
                     // An entry is dropped only when both url and timestamp match, so other visits
                     // to the same URL stay.
-                    if (!Intrinsics.areEqual(((HistoryEntry) item).url, url) || ((HistoryEntry) item).timestamp != ((HistoryEntry) obj2).timestamp) {
+                    if (!Intrinsics.areEqual(((HistoryEntry) item).url, url) || ((HistoryEntry) item).timestamp != ((HistoryEntry) first).timestamp) {
                         arrayList.add(item);
                     }
                 }
@@ -105,19 +105,19 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 String json = dataStore.serializer.toJson(arrayList);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 FilesKt.writeText(file, json, StandardCharsets.UTF_8);
-                ((h.f_2) obj).dismiss();
+                ((h.f_2) second).dismiss();
                 mainActivity.showHistory();
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Intrinsics.checkNotNullParameter((Bookmark) obj2, "$b");
+                Intrinsics.checkNotNullParameter((Bookmark) first, "$b");
                 BrowsingDataStore dataStore = mainActivity.dataStore;
                 if (dataStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dataStore");
                     throw null;
                 }
-                String url2 = ((Bookmark) obj2).url;
+                String url2 = ((Bookmark) first).url;
                 Intrinsics.checkNotNullParameter(url2, "url");
                 Iterable bookmarks = dataStore.getBookmarks();
                 ArrayList arrayList2 = new ArrayList();
@@ -133,7 +133,7 @@ public final class ConfirmActionListener implements DialogInterface.OnClickListe
                 String json2 = dataStore.serializer.toJson(arrayList2);
                 Intrinsics.checkNotNullExpressionValue(json2, "toJson(...)");
                 FilesKt.writeText(file2, json2, StandardCharsets.UTF_8);
-                ((h.f_2) obj).dismiss();
+                ((h.f_2) second).dismiss();
                 mainActivity.showBookmarks();
                 break;
             }
