@@ -24,7 +24,7 @@ public class LocalStore {
             return new ArrayList();
         }
 
-        public void writeMutations(com.google.protobuf.k_2 streamToken) {
+        public void writeMutations(com.google.protobuf.ByteString streamToken) {
         }
     }
 

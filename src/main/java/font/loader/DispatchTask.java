@@ -622,7 +622,7 @@ public final class DispatchTask implements Runnable {
 
             case 21: {
                 LocalStore owner = (LocalStore) target;
-                owner.persistence.writeMutations((com.google.protobuf.k_2) payload);
+                owner.persistence.writeMutations((com.google.protobuf.ByteString) payload);
                 return;
             }
 
