@@ -7,17 +7,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import org.json.JSONObject;
 
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
 
 import app.browser.ActionClickListener;
-import feedback.FeedbackCallback;
 import feedback.ResponseCallback;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import text.font.FeedbackApiClient;
 
 /**
@@ -67,20 +63,7 @@ public final class FeedbackManager {
         }
         try {
             AccountabilitySettings settings = this.accountabilityManager.settings;
-            JSONObject json = new JSONObject();
-            json.put("localUserId", settings.localUserId);
-            json.put("displayName", settings.displayName);
-            json.put("accountabilityContactInfo", settings.accountabilityContactInfo);
-            json.put("currentUrl", "");
-            json.put("appVersion", app.accountability.AccountabilityManager.APP_VERSION);
-            json.put("category", "Testimonial");
-            json.put("message", text);
-            FeedbackApiClient api = this.apiClient;
-            Request request = new Request.Builder()
-                    .url(api.url())
-                    .post(RequestBody.create(json.toString(), api.contentType))
-                    .build();
-            api.httpClient.newCall(request).enqueue(new FeedbackCallback(new ResponseCallback(this, 1)));
+            this.apiClient.send(settings.localUserId, settings.displayName, settings.accountabilityContactInfo, "", "Testimonial", text, new ResponseCallback(this, 1));
         } catch (Exception e) {
             new ResponseCallback(this, 1).onResult(false, e.getMessage());
         }

@@ -5,15 +5,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import org.json.JSONObject;
 
 import accountability.FeedbackManager;
 import text.font.FeedbackApiClient;
-import okhttp3.RequestBody;
-import okhttp3.OkHttpClient;
-import feedback.FeedbackCallback;
 import feedback.ResponseCallback;
-import okhttp3.Request;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -57,7 +52,6 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        Object currentUrlValue;
         String currentUrl;
         // Every path is wrapped so that checked exceptions, such as JSONException from put, leave
         // through sneakyThrow unchanged.
@@ -120,38 +114,9 @@ public final class SubmitDialogListener implements DialogInterface.OnClickListen
                     ResponseCallback callback = new ResponseCallback(feedbackOwner, 0);
                     FeedbackApiClient api = feedbackOwner.apiClient;
                     api.getClass();
-                    Intrinsics.checkNotNullParameter(localUserId, "localUserId");
-                    String displayName = settingsData.displayName;
-                    Intrinsics.checkNotNullParameter(displayName, "displayName");
-                    String accountabilityContactInfo = settingsData.accountabilityContactInfo;
-                    Intrinsics.checkNotNullParameter(accountabilityContactInfo, "accountabilityContactInfo");
-                    Intrinsics.checkNotNullParameter(category, "category");
-                    JSONObject json = new JSONObject();
-                    json.put("localUserId", localUserId);
-                    json.put("displayName", displayName);
-                    json.put("accountabilityContactInfo", accountabilityContactInfo);
-                    if (currentUrl != null) {
-                        currentUrlValue = currentUrl;
-                    } else {
-                        currentUrlValue = "";
-                    }
-                    json.put("currentUrl", currentUrlValue);
-                    // appVersion is a fixed string written here, not read from the installed
-                    // package.
-                    json.put("appVersion", "0.1.0 (2)");
-                    json.put("category", category);
-                    json.put("message", feedback);
-                    Request.Builder httpRequestBuilder = new Request.Builder();
-                    httpRequestBuilder.url(api.url());
-                    String jsonText = json.toString();
-                    Intrinsics.checkNotNullExpressionValue(jsonText, "toString(...)");
-                    httpRequestBuilder.method("POST", RequestBody.create(jsonText, api.contentType));
-                    Request request = httpRequestBuilder.build();
-                    OkHttpClient httpClient = api.httpClient;
-                    httpClient.getClass();
                     // The call is queued rather than run inline. onClick returns at once, and
                     // ResponseCallback handles the reply later.
-                    httpClient.newCall(request).enqueue(new FeedbackCallback(callback));
+                    api.send(localUserId, settingsData.displayName, settingsData.accountabilityContactInfo, currentUrl, category, feedback, callback);
                     return;
             }
         } catch (Throwable thrown) {
